@@ -1,0 +1,124 @@
+package com.vallatia.julytwo.ui.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.vallatia.julytwo.app.MyApp;
+import com.vallatia.julytwo.app.PropertyInfo;
+import com.greendao.gen.PropertyInfoDao;
+import com.threeybaowhfour.lcb.julytwo.R;
+
+import java.util.List;
+
+/**
+ * Lists saved PropertyInfo rows. Each row's cancel button removes that entry from both the
+ * database and this list.
+ */
+public class OptionDeleteAdapter extends RecyclerView.Adapter {
+    private Context context;
+    private List<PropertyInfo> items;
+
+    public OptionDeleteAdapter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The caller's list is kept by reference, so removals made by a holder also change the
+     * caller's list. Every set triggers a full refresh.
+     */
+    public void setItems(List<PropertyInfo> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    public List<PropertyInfo> getItems(){
+        return items;
+    }
+
+    @NonNull
+    @Override
+    public OptionalDeleteHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_add, parent, false);
+        return new OptionalDeleteHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        OptionalDeleteHolder _h = (OptionalDeleteHolder) holder;
+        PropertyInfo info = items.get(position);
+        _h.name.setText(info.getName());
+        _h.code.setText(info.getCode());
+        _h.range.setText(info.getRange());
+        _h.newsPrice.setText(info.getNewsPrice());
+        // getRange() must not be null. A leading "-" is shown in green, and anything else in
+        // colorAccent.
+        if (info.getRange().startsWith("-")) {
+            _h.range.setTextColor(context.getResources().getColor(R.color.green));
+            _h.newsPrice.setTextColor(context.getResources().getColor(R.color.green));
+        } else {
+            _h.range.setTextColor(context.getResources().getColor(R.color.colorAccent));
+            _h.newsPrice.setTextColor(context.getResources().getColor(R.color.colorAccent));
+        }
+        // The shared item_add layout carries both add and cancel controls, and this list only
+        // offers cancel.
+        _h.add.setVisibility(View.GONE);
+        _h.cancel.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list before the first setItems counts as empty.
+        return items == null ? 0 : items.size();
+    }
+
+    class OptionalDeleteHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.name)
+        TextView name;
+        @BindView(R.id.code)
+        TextView code;
+        @BindView(R.id.news_price)
+        TextView newsPrice;
+        @BindView(R.id.range)
+        TextView range;
+        @BindView(R.id.add)
+        LinearLayout add;
+
+        @BindView(R.id.cancel)
+        TextView cancel;
+        @BindView(R.id.tv_add)
+        TextView tvAdd;
+
+        private PropertyInfoDao dao;
+
+        public OptionalDeleteHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+            dao = MyApp.getInstance().getDaoSession().getPropertyInfoDao();
+        }
+
+        @OnClick(R.id.cancel)
+        public void onViewClicked(View view) {
+            switch (view.getId()) {
+                case R.id.cancel:
+                    // The database delete runs first because it reads the entity from the list at
+                    // this position, and the removal on the next line empties that slot.
+                    dao.delete(items.get(getAdapterPosition()));
+                    items.remove(getAdapterPosition());
+                    // A full refresh re-binds every row, so rows after the removed one show their
+                    // shifted positions.
+                    notifyDataSetChanged();
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.vallatia.julytwo.ui.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.vallatia.julytwo.servise.modle.FuturesBean;
+import com.vallatia.julytwo.ui.dialog.DialogBuy;
+import com.vallatia.julytwo.util.CommonUtils;
+import com.threeybaowhfour.lcb.julytwo.R;
+
+import java.util.List;
+
+/**
+ * Futures quote list. A long press opens a buy dialog for that row's code, or the login screen
+ * when no user item exists.
+ */
+public class PropertyAdapter extends BaseAdapter<FuturesBean.DataBean, PropertyAdapter.PropertyHolder> {
+
+    public PropertyAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.item_property;
+    }
+
+    @Override
+    protected void bindHolder(PropertyHolder holder, int position) {
+        PropertyHolder _h = (PropertyHolder) holder;
+        FuturesBean.DataBean item = items.get(position);
+        _h.name.setText(item.getName());
+        // The price cell shows the open value.
+        _h.newsPrice.setText(item.getOpen());
+        _h.rang.setText(item.getZdf());
+        // A blank change value leaves the text colors as the recycled view last had them.
+        if (CommonUtils.isNotBlank(item.getZdf())) {
+            // Here a leading "-" is shown in red and everything else in green, the reverse of the
+            // other market lists in this package.
+            if (item.getZdf().startsWith("-")) {
+                _h.newsPrice.setTextColor(context.getResources().getColor(R.color.red));
+                _h.rang.setTextColor(context.getResources().getColor(R.color.red));
+            } else {
+                _h.newsPrice.setTextColor(context.getResources().getColor(R.color.green));
+                _h.rang.setTextColor(context.getResources().getColor(R.color.green));
+            }
+        }
+    }
+
+    @Override
+    protected PropertyHolder createHolder(View itemView) {
+        return new PropertyHolder(itemView, items, context);
+    }
+
+    static class PropertyHolder extends BaseHolder {
+        @BindView(R.id.name)
+        TextView name;
+        @BindView(R.id.news_price)
+        TextView newsPrice;
+        @BindView(R.id.rang)
+        TextView rang;
+
+        public PropertyHolder(@NonNull View itemView, List<FuturesBean.DataBean> items, Context context) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+            // Returning true consumes the long press, so no ordinary click follows it.
+            itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    if (CommonUtils.getFirstItem() == null) {
+                        CommonUtils.navigate("/qyt/login_activity");
+                    } else {
+                        DialogBuy dialogBuy = new DialogBuy(context);
+                        // The position is read at press time, so the code matches the row
+                        // currently shown.
+                        dialogBuy.showCode(items.get(getAdapterPosition()).getCode());
+                        dialogBuy.show();
+                    }
+                    return true;
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.vallatia.julytwo.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.threeybaowhfour.lcb.julytwo.R;
+
+public class BaseFound_ViewBinding implements Unbinder {
+  private BaseFound target;
+
+  @UiThread
+  public BaseFound_ViewBinding(BaseFound target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or has another type. BaseFound binds no data_null
+    // view.
+    target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", RecyclerView.class);
+    target.fresh = Utils.findRequiredViewAsType(source, R.id.fresh, "field 'fresh'", SmartRefreshLayout.class);
+    target.timeOut = Utils.findRequiredViewAsType(source, R.id.time_out, "field 'timeOut'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BaseFound target = this.target;
+    // A second unbind throws, so this must run once per bind.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycle = null;
+    target.fresh = null;
+    target.timeOut = null;
+    target.progressBar = null;
+  }
+}

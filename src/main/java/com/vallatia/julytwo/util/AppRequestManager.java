@@ -6,39 +6,39 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 
-import com.bumptech.glide.k;
-import com.bumptech.glide.l;
-import com.bumptech.glide.manager.m;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * Hands out AppRequestBuilder and keeps only AppRequestOptions as its options.
  */
-public class AppRequestManager extends l {
+public class AppRequestManager extends RequestManager {
 
     @Override
     @CheckResult
     @NonNull
-    public k a(@NonNull Class resourceClass) {
+    public RequestBuilder as(@NonNull Class resourceClass) {
         return buildAs(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public k f() {
+    public RequestBuilder asBitmap() {
         return asBitmapRequest();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public k g() {
+    public RequestBuilder asDrawable() {
         return asDrawableRequest();
     }
 
-    public AppRequestManager(@NonNull com.bumptech.glide.e_2 glide,
-                             @NonNull com.bumptech.glide.manager.h lifecycle,
-                             @NonNull m treeNode,
+    public AppRequestManager(@NonNull com.bumptech.glide.Glide glide,
+                             @NonNull com.bumptech.glide.manager.Lifecycle lifecycle,
+                             @NonNull RequestManagerTreeNode treeNode,
                              @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
@@ -48,31 +48,31 @@ public class AppRequestManager extends l {
     public <ResourceType> AppRequestBuilder<ResourceType> buildAs(@NonNull Class<ResourceType> resourceClass) {
         // Constructs the builder directly rather than through super, so the result is always an
         // AppRequestBuilder.
-        return new AppRequestBuilder<ResourceType>(a, this, resourceClass, b);
+        return new AppRequestBuilder<ResourceType>(glide, this, resourceClass, context);
     }
 
     @CheckResult
     @NonNull
     public AppRequestBuilder<Bitmap> asBitmapRequest() {
-        // Throws ClassCastException if super.f() returns a builder of another class.
-        return (AppRequestBuilder<Bitmap>) super.f();
+        // Throws ClassCastException if super.asBitmap() returns a builder of another class.
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @CheckResult
     @NonNull
     public AppRequestBuilder<Drawable> asDrawableRequest() {
-        return (AppRequestBuilder<Drawable>) super.g();
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    protected void a(@NonNull com.bumptech.glide.e.e_2 requestOptions) {
+    protected void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions requestOptions) {
         // Both branches pass an AppRequestOptions, so the stored options can later be cast to that
         // type.
         if (requestOptions instanceof AppRequestOptions) {
-            super.a(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
             // Copy plain options into the app's own options type
-            super.a(new AppRequestOptions().mergeOptions(requestOptions));
+            super.setRequestOptions(new AppRequestOptions().mergeOptions(requestOptions));
         }
     }
 }

@@ -3,12 +3,14 @@ package com.vallatia.julytwo.util;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
 
 /**
- * Overrides a with an empty body, so the builder passed in is left unchanged.
+ * Overrides applyOptions with an empty body, so the builder passed in is left unchanged.
  */
-public class MyAppGlideModule extends com.bumptech.glide.c.a_2 {
+@GlideModule
+public class MyAppGlideModule extends com.bumptech.glide.module.AppGlideModule {
     @Override
-    public void a(@NonNull Context context, @NonNull f_2 builder) {}
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {}
 }

@@ -1,12 +1,12 @@
 package com.vallatia.julytwo.servise.net;
 
-import b.aa;
-import b.ac;
-import b.u;
-import b.x;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import d.a.a.e_2;
-import d.m;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 
@@ -15,30 +15,31 @@ public class ApiClient {
     private static ApiClient instance;
 
     private static String BASE_URL = "http://203.0.113.10";
-    private m retrofit;
+    private Retrofit retrofit;
 
     public ApiClient() {
 
-        x.a_2 builder = new x.a_2().a(connectionCloseInterceptor());
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(connectionCloseInterceptor());
 
-        retrofit = new m.a_2()
-                .a(BASE_URL)
-                .a(e_2.a())
-                .a(d.b.a.a_2.a())
-                .a(builder.a())
-                .a();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(BASE_URL)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .client(builder.build())
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
+                .build();
 
     }
 
-    public static u connectionCloseInterceptor(){
+    public static Interceptor connectionCloseInterceptor(){
 
-        return new u() {
+        return new Interceptor() {
             @Override
-            public ac a(u.a_2 chain) throws IOException {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
                 // Ask the server to close the connection after each request
-                aa.a_2 requestBuilder = chain.a().e();
-                requestBuilder.b("Connection", "close");
-                return chain.a(requestBuilder.b());
+                Request.Builder requestBuilder = chain.request().newBuilder();
+                requestBuilder.addHeader("Connection", "close");
+                return chain.proceed(requestBuilder.build());
             }
         };
 
@@ -51,7 +52,7 @@ public class ApiClient {
     }
 
     public ApiService createService() {
-        return retrofit.a(ApiService.class);
+        return retrofit.create(ApiService.class);
     }
 
 }

@@ -14,85 +14,85 @@ import com.vallatia.julytwo.servise.modle.RankingListBean;
 import com.vallatia.julytwo.servise.modle.RequestSuccessfulBean;
 import com.vallatia.julytwo.servise.modle.VideoBean;
 
-import d.b_2;
-import d.c.c_2;
-import d.c.e_2;
-import d.c.f;
-import d.c.o;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 public interface ApiService {
 
-    @e_2
-    @o(a = "http://content.example/api/")
-    b_2<VideoBean> getVideoList(@c_2(a = "service") String service, @c_2(a = "channel") int channel, @c_2(a = "page") int page, @c_2(a = "perpage") int perpage);
+    @FormUrlEncoded
+    @POST(value = "http://content.example/api/")
+    Call<VideoBean> getVideoList(@Field(value = "service") String service, @Field(value = "channel") int channel, @Field(value = "page") int page, @Field(value = "perpage") int perpage);
 
-    @e_2
-    @o(a = "http://content.example/api/")
-    b_2<VideoBean> getUserVideoList(@c_2(a = "service") String service, @c_2(a = "channel") int channel, @c_2(a = "page") int page, @c_2(a = "perpage") int perpage, @c_2(a = "token") String token, @c_2(a = "userid") String userid, @c_2(a = "type") String type);
+    @FormUrlEncoded
+    @POST(value = "http://content.example/api/")
+    Call<VideoBean> getUserVideoList(@Field(value = "service") String service, @Field(value = "channel") int channel, @Field(value = "page") int page, @Field(value = "perpage") int perpage, @Field(value = "token") String token, @Field(value = "userid") String userid, @Field(value = "type") String type);
 
-    @e_2
-    @o(a = "/index.php/home/user/retrieve")
-    b_2<FogetBean> retrievePassword(@c_2(a = "phone") String phone, @c_2(a = "code") long code, @c_2(a = "password") String password, @c_2(a = "type") String type);
+    @FormUrlEncoded
+    @POST(value = "/index.php/home/user/retrieve")
+    Call<FogetBean> retrievePassword(@Field(value = "phone") String phone, @Field(value = "code") long code, @Field(value = "password") String password, @Field(value = "type") String type);
 
-    @e_2
-    @o(a = "http://content.example/api/")
-    b_2<BourseBean> getBourseList(@c_2(a = "service") String service, @c_2(a = "channel") String code);
+    @FormUrlEncoded
+    @POST(value = "http://content.example/api/")
+    Call<BourseBean> getBourseList(@Field(value = "service") String service, @Field(value = "channel") String code);
 
-    @e_2
-    @o(a = "http://content.example/index.php/home/user/login")
-    b_2<LoginBean> login(@c_2(a = "phone") String service, @c_2(a = "pwd") String channel, @c_2(a = "type") String type);
+    @FormUrlEncoded
+    @POST(value = "http://content.example/index.php/home/user/login")
+    Call<LoginBean> login(@Field(value = "phone") String service, @Field(value = "pwd") String channel, @Field(value = "type") String type);
 
-    @e_2
-    @o(a = "http://quotes.example/api/collect/coll")
-    b_2<RequestSuccessfulBean> addCollect(@c_2(a = "token") String token, @c_2(a = "userid") String type, @c_2(a = "type") String type1, @c_2(a = "title") String title);
+    @FormUrlEncoded
+    @POST(value = "http://quotes.example/api/collect/coll")
+    Call<RequestSuccessfulBean> addCollect(@Field(value = "token") String token, @Field(value = "userid") String type, @Field(value = "type") String type1, @Field(value = "title") String title);
 
-    @e_2
-    @o(a = "http://content.example/api/public/")
-    b_2<RequestSuccessfulBean> deleteCollect(@c_2(a = "service") String service, @c_2(a = "token") String token, @c_2(a = "userid") String type, @c_2(a = "type") String type1, @c_2(a = "id") int id);
+    @FormUrlEncoded
+    @POST(value = "http://content.example/api/public/")
+    Call<RequestSuccessfulBean> deleteCollect(@Field(value = "service") String service, @Field(value = "token") String token, @Field(value = "userid") String type, @Field(value = "type") String type1, @Field(value = "id") int id);
 
-    @e_2
-    @o(a = "http://content.example/api/public/")
-    b_2<RequestSuccessfulBean> addComment(@c_2(a = "service") String service, @c_2(a = "token") String token, @c_2(a = "userid") String type, @c_2(a = "type") String type1, @c_2(a = "title") String title, @c_2(a = "url") String url, @c_2(a = "time") String time, @c_2(a = "other") String other);
+    @FormUrlEncoded
+    @POST(value = "http://content.example/api/public/")
+    Call<RequestSuccessfulBean> addComment(@Field(value = "service") String service, @Field(value = "token") String token, @Field(value = "userid") String type, @Field(value = "type") String type1, @Field(value = "title") String title, @Field(value = "url") String url, @Field(value = "time") String time, @Field(value = "other") String other);
 
-    @e_2
-    @o(a = "http://content.example/api/")
-    b_2<HotBean> getHotList(@c_2(a = "service") String service, @c_2(a = "channel") int code, @c_2(a = "page") int num);
+    @FormUrlEncoded
+    @POST(value = "http://content.example/api/")
+    Call<HotBean> getHotList(@Field(value = "service") String service, @Field(value = "channel") int code, @Field(value = "page") int num);
 
-    @e_2
-    @o(a = "http://quotes.example/stock/deal/getlist")
-    b_2<JieSuan> getDealList(@c_2(a = "page") int page, @c_2(a = "token") String token);
+    @FormUrlEncoded
+    @POST(value = "http://quotes.example/stock/deal/getlist")
+    Call<JieSuan> getDealList(@Field(value = "page") int page, @Field(value = "token") String token);
 
     /**
      * 市场行情
      */
-    @f(a = "http://quotes.example/api/market/whcjhq")
-    b_2<PropertyMarketBean> getPropertyMarket();
+    @GET(value = "http://quotes.example/api/market/whcjhq")
+    Call<PropertyMarketBean> getPropertyMarket();
 
     /**
      * 持仓列表
      */
-    @e_2
-    @o(a = "http://quotes.example/stock/hold/get")
-    b_2<ChiCang> getHoldings(@c_2(a = "page") int page, @c_2(a = "token") String token);
+    @FormUrlEncoded
+    @POST(value = "http://quotes.example/stock/hold/get")
+    Call<ChiCang> getHoldings(@Field(value = "page") int page, @Field(value = "token") String token);
 
     /**
      * 资金信息
      */
-    @e_2
-    @o(a = "http://quotes.example/stock/deal/money")
-    b_2<PropertyBean> getMoney(@c_2(a = "token") String token);
+    @FormUrlEncoded
+    @POST(value = "http://quotes.example/stock/deal/money")
+    Call<PropertyBean> getMoney(@Field(value = "token") String token);
 
     /**
      * 期货
      */
-    @f(a = "http://quotes.example/api/market/whcjhq")
-    b_2<FuturesBean> getFutures();
+    @GET(value = "http://quotes.example/api/market/whcjhq")
+    Call<FuturesBean> getFutures();
 
-    @e_2
-    @o(a = "http://content.example/api/")
-    b_2<RankingListBean> getRankingList(@c_2(a = "service") String service, @c_2(a = "channel") String channel);
+    @FormUrlEncoded
+    @POST(value = "http://content.example/api/")
+    Call<RankingListBean> getRankingList(@Field(value = "service") String service, @Field(value = "channel") String channel);
 
-    @e_2
-    @o(a = "http://content.example/api/")
-    b_2<MarketBean> getMarketList(@c_2(a = "service") String service, @c_2(a = "channel") String channel);
+    @FormUrlEncoded
+    @POST(value = "http://content.example/api/")
+    Call<MarketBean> getMarketList(@Field(value = "service") String service, @Field(value = "channel") String channel);
 }

@@ -1,27 +1,28 @@
 package com.vallatia.julytwo.servise.net;
 
-import b.x;
+import okhttp3.OkHttpClient;
 
-import d.a.a.e_2;
-import d.m;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.Retrofit;
 
 public class MarketClient {
 
     private static MarketClient instance;
 
     private static String BASE_URL = "http://quotes.example";
-    private m retrofit;
+    private Retrofit retrofit;
 
     public MarketClient() {
 
-        x.a_2 builder = new x.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        retrofit = new m.a_2()
-                .a(BASE_URL)
-                .a(e_2.a())
-                .a(d.b.a.a_2.a())
-                .a(builder.a())
-                .a();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(BASE_URL)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .client(builder.build())
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
+                .build();
 
     }
 
@@ -32,6 +33,6 @@ public class MarketClient {
     }
 
     public ApiService createService() {
-        return retrofit.a(ApiService.class);
+        return retrofit.create(ApiService.class);
     }
 }

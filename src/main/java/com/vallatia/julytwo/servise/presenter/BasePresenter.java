@@ -2,9 +2,9 @@ package com.vallatia.julytwo.servise.presenter;
 
 import com.vallatia.julytwo.servise.view.ResultView;
 
-import d.b_2;
-import d.d_2;
-import d.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -17,27 +17,27 @@ public class BasePresenter<VIEW extends ResultView> {
         this.view = view;
     }
 
-    protected <T> void request(b_2<T> apicall) {
+    protected <T> void request(Call<T> apicall) {
 
-        apicall.a(new d_2<T>() {
+        apicall.enqueue(new Callback<T>() {
             @Override
-            public void a(b_2<T> call, l<T> response) {
-                if (!(response).c()) {
+            public void onResponse(Call<T> call, Response<T> response) {
+                if (!(response).isSuccessful()) {
                     // Unsuccessful response: the error body text goes to the view as an error
                     try {
-                        view.onError(response.e().e());
+                        view.onError(response.errorBody().string());
                     } catch (IOException e) {
                         view.onError(e.toString());
                     }
                 }else {
-                    if (response.d() != null) {
-                        view.onSuccess(response.d());
+                    if (response.body() != null) {
+                        view.onSuccess(response.body());
                     }
                 }
             }
 
             @Override
-            public void a(b_2<T> call, Throwable t) {
+            public void onFailure(Call<T> call, Throwable t) {
                 view.onError(t.toString());
             }
         });

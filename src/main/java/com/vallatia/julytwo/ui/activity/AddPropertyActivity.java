@@ -19,14 +19,14 @@ import com.vallatia.julytwo.servise.modle.PropertyMarketBean;
 import com.vallatia.julytwo.ui.adapter.OptionAddAdapter;
 import com.threeybaowhfour.lcb.julytwo.R;
 
-import d.Call;
-import d.Callback;
-import d.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 /**
- * Lists the items returned by loadFutures in a vertical list. The progress bar hides when the
+ * Lists the items returned by getPropertyMarket in a vertical list. The progress bar hides when the
  * request ends, whether it succeeds or fails.
  */
 public class AddPropertyActivity extends AppCompatActivity {
@@ -64,13 +64,13 @@ public class AddPropertyActivity extends AppCompatActivity {
     }
 
     private void requestProperties() {
-        Call<PropertyMarketBean> call = MarketClient.getInstance().createService().loadFutures();
+        Call<PropertyMarketBean> call = MarketClient.getInstance().createService().getPropertyMarket();
         call.enqueue(new Callback<PropertyMarketBean>() {
             @Override public void onResponse(
                     Call<PropertyMarketBean> call, Response<PropertyMarketBean> response
             ) {
                 hideProgress();
-                PropertyMarketBean bean = response.d();
+                PropertyMarketBean bean = response.body();
                 // Only code "200" with non-empty data appends items. Any other code, or null or
                 // empty data, leaves the list as it is with no message.
                 if (bean.getCode().equals("200")){

@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.Callback;
-import b.Call;
-import b.OkHttpClient;
-import b.Request;
-import b.Response;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -187,7 +187,7 @@ public class ArticleActivity extends AppCompatActivity {
         // A new client is built on every call, including each retry from the time-out view.
         OkHttpClient client = new OkHttpClient();
         CommonUtils.logError("url: " + url);
-        Request request = new Request.Builder().a(url).a().b();
+        Request request = new Request.Builder().url(url).get().build();
         client.newCall(request).enqueue(new Callback() {
             @Override public void onFailure(Call call, IOException e) {
                 CommonUtils.logError("error: " + e.getMessage());
@@ -200,7 +200,7 @@ public class ArticleActivity extends AppCompatActivity {
             @Override public void onResponse(Call call, Response response) throws IOException {
                 // The body is stored before posting, so renderArticle can read it when message 1
                 // is handled.
-                responseBody = response.g().e();
+                responseBody = response.body().string();
                 timerHandler.sendEmptyMessage(1);
             }
         });

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.vallatia.julytwo.app.ArticleItem;
 import com.vallatia.julytwo.util.CommonUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -52,7 +52,7 @@ public class ArticleCollectAdapter extends BaseAdapter<ArticleItem, ArticleColle
         // A blank image URL puts the line colour in the image view, so a recycled row never keeps
         // the previous row's picture.
         if(CommonUtils.isNotBlank(item.getImageUrl())){
-            e_2.b(context).g().a(item.getImageUrl()).a(holder.img);
+            Glide.with(context).asDrawable().load(item.getImageUrl()).into(holder.img);
         }else{
             holder.img.setImageResource(R.color.line);
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.vallatia.julytwo.app.ItemInfo;
 import com.vallatia.julytwo.servise.modle.MyCollectBean;
 import com.vallatia.julytwo.servise.modle.RequestSuccessfulBean;
@@ -68,7 +68,7 @@ public class CollectAdapter extends BaseAdapter<MyCollectBean.DataBean,CollectAd
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 if(context != null){
                     CommonUtils.showToast(context,msg);
                 }
@@ -117,7 +117,7 @@ public class CollectAdapter extends BaseAdapter<MyCollectBean.DataBean,CollectAd
             holder.img.setVisibility(View.GONE);
         }else{
             holder.img.setVisibility(View.VISIBLE);
-            e_2.b(context).g().a(other).a(holder.img);
+            Glide.with(context).asDrawable().load(other).into(holder.img);
         }
         // Reset for every bind so a recycled row always shows the uncollect state.
         holder.delet.setSelected(false);

@@ -3,7 +3,6 @@ package com.vallatia.julytwo.ui.adapter;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +22,7 @@ import java.util.List;
  * Lists viewing-history rows; each holder opens the entry on a row tap and removes it with the
  * delete button.
  */
-public class HistoryAdapter extends BaseAdapter {
+public class HistoryAdapter extends BaseAdapter<HistoryInfo, HistoryAdapter.MyCollectHolder> {
     public HistoryAdapter(Context context) {
         super(context);
     }
@@ -38,7 +37,7 @@ public class HistoryAdapter extends BaseAdapter {
             holder.img.setVisibility(View.GONE);
         }else {
             holder.img.setVisibility(View.VISIBLE);
-            Glide.with(context).g().a(img).a(holder.img);
+            Glide.with(context).asDrawable().load(img).into(holder.img);
         }
         // Reset the delete button every bind so a recycled holder does not carry over another
         // row's selected state or text.
@@ -52,13 +51,8 @@ public class HistoryAdapter extends BaseAdapter {
     }
 
     @Override
-    protected RecyclerView.ViewHolder createHolder(View view) {
+    protected MyCollectHolder createHolder(View view) {
         return createCollectHolder(view);
-    }
-
-    @Override
-    protected void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindItem((MyCollectHolder) holder, position);
     }
 
     /**

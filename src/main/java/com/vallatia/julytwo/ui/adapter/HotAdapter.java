@@ -3,7 +3,6 @@ package com.vallatia.julytwo.ui.adapter;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +19,7 @@ import java.util.List;
 /**
  * Lists hot articles; every item must be a HotBean.DataBean because binding and clicks cast to it.
  */
-public class HotAdapter extends BaseAdapter {
+public class HotAdapter extends BaseAdapter<HotBean.DataBean, HotAdapter.HotHolder> {
     public HotAdapter(Context context) {
         super(context);
     }
@@ -30,7 +29,7 @@ public class HotAdapter extends BaseAdapter {
         holder.title.setText(dataBean.getTitle());
         holder.time.setText(dataBean.getCreatedTime());
         // The list row uses getThumb(), while the click passes getThumb2() as the image.
-        Glide.with(context).g().a(dataBean.getThumb()).a(holder.img);
+        Glide.with(context).asDrawable().load(dataBean.getThumb()).into(holder.img);
     }
 
     @Override
@@ -39,12 +38,7 @@ public class HotAdapter extends BaseAdapter {
     }
 
     @Override
-    protected void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindItem((HotHolder) holder, position);
-    }
-
-    @Override
-    protected RecyclerView.ViewHolder createHolder(View view) {
+    protected HotHolder createHolder(View view) {
         return createHotHolder(view);
     }
 

@@ -58,11 +58,11 @@ public class OptionDeleteAdapter extends RecyclerView.Adapter {
         PropertyInfo info = items.get(position);
         _h.name.setText(info.getName());
         _h.code.setText(info.getCode());
-        _h.range.setText(info.getRange());
-        _h.newsPrice.setText(info.getNewsPrice());
-        // getRange() must not be null. A leading "-" is shown in green, and anything else in
+        _h.range.setText(info.getZdf());
+        _h.newsPrice.setText(info.getClose());
+        // getZdf() must not be null. A leading "-" is shown in green, and anything else in
         // colorAccent.
-        if (info.getRange().startsWith("-")) {
+        if (info.getZdf().startsWith("-")) {
             _h.range.setTextColor(context.getResources().getColor(R.color.green));
             _h.newsPrice.setTextColor(context.getResources().getColor(R.color.green));
         } else {

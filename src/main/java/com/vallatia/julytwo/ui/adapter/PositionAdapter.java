@@ -43,7 +43,7 @@ public class PositionAdapter extends BaseAdapter<ChiCang.DataBean, PositionAdapt
     }
 
     @Override
-    protected void bindHolder(PositionHolder o, int position) {
+    protected void bindItem(PositionHolder o, int position) {
         PositionHolder _h = (PositionHolder) o;
         _h.nick.setText(currentItem.getName());
         // Appending "" passes a String, so setText never treats a number as a string resource id.

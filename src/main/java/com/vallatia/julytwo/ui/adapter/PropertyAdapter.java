@@ -31,7 +31,7 @@ public class PropertyAdapter extends BaseAdapter<FuturesBean.DataBean, PropertyA
     }
 
     @Override
-    protected void bindHolder(PropertyHolder holder, int position) {
+    protected void bindItem(PropertyHolder holder, int position) {
         PropertyHolder _h = (PropertyHolder) holder;
         FuturesBean.DataBean item = items.get(position);
         _h.name.setText(item.getName());

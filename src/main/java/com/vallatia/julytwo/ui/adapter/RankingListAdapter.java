@@ -14,7 +14,7 @@ import com.threeybaowhfour.lcb.julytwo.R;
 /**
  * Adapter for ranking rows. BaseAdapter calls createHolder, bindItem and getLayoutId.
  */
-public class RankingListAdapter extends BaseAdapter<RankingListAdapter.RankingListHolder, RankingListBean.DataBean> {
+public class RankingListAdapter extends BaseAdapter<RankingListBean.DataBean, RankingListAdapter.RankingListHolder> {
     @Override
     protected RankingListHolder createHolder(View itemView) {
         return new RankingListHolder(itemView);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.vallatia.julytwo.servise.modle.VideoBean;
 import com.vallatia.julytwo.util.CommonUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -64,7 +64,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoForexHo
         // A null or empty img shows the line color instead. This also replaces any image left over
         // from an earlier binding.
         if (img != null && !img.isEmpty()) {
-            e_2.b(context).g().a(bean.getImg()).a(holder.ivfImg);
+            Glide.with(context).asDrawable().load(bean.getImg()).into(holder.ivfImg);
         } else {
             holder.ivfImg.setImageResource(R.color.line);
         }

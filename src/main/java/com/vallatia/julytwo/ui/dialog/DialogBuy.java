@@ -8,12 +8,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.Callback;
-import b.Call;
-import b.FormBody;
-import b.OkHttpClient;
-import b.Request;
-import b.Response;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -130,15 +130,15 @@ public class DialogBuy extends Dialog {
         // A new client is built on every submit.
         OkHttpClient client = new OkHttpClient();
         FormBody body = new FormBody.Builder()
-                .a("code", code)
-                .a("type", buyType + "")
-                .a("num", num.getText().toString())
-                .a("token", CommonUtils.getFirstItem().getToken())
+                .add("code", code)
+                .add("type", buyType + "")
+                .add("num", num.getText().toString())
+                .add("token", CommonUtils.getFirstItem().getToken())
                 .build();
         Request request = new Request.Builder()
-                .a(body)
-                .a("https://trade.example/stock/hold/buy")
-                .b();
+                .post(body)
+                .url("https://trade.example/stock/hold/buy")
+                .build();
         Call call = client.newCall(request);
         // Only code and type are logged; the token and quantity are not.
         CommonUtils.logError("code: " + code + "\ttype:" + buyType);

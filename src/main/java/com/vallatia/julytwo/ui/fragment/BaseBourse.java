@@ -24,8 +24,8 @@ import com.vallatia.julytwo.servise.view.ResultView;
 import com.vallatia.julytwo.ui.adapter.BourseAdapter;
 import com.vallatia.julytwo.util.CommonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.threeybaowhfour.lcb.julytwo.R;
 
 import java.util.List;
@@ -102,10 +102,10 @@ public class BaseBourse extends Fragment {
 
     private void initRefresh() {
         //只能下拉刷新
-        fresh.a(false);
-        fresh.a(new c_2() {
+        fresh.setEnableLoadMore(false);
+        fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //设置当前为第一页
                 page = 1;
                 if (adapter == null) {
@@ -144,7 +144,7 @@ public class BaseBourse extends Fragment {
                 }
 
                 // On page 1 this shows the message in timeOut. Otherwise it toasts, calls
-                // fresh.a(false) and lowers page by one.
+                // fresh.setEnableLoadMore(false) and lowers page by one.
                 private void showMaintenance() {
                     if (page == 1) {
                         timeOut.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class BaseBourse extends Fragment {
                         return;
                     }
                     CommonUtils.showToast(activity, "已加载所有数据");
-                    fresh.a(false);
+                    fresh.setEnableLoadMore(false);
                     page--;
                 }
 
@@ -162,8 +162,8 @@ public class BaseBourse extends Fragment {
                     if ((activity == null || timeOut == null) || progressBar == null)
                         return;
                     progressBar.setVisibility(View.GONE);
-                    fresh.h();
-                    fresh.g();
+                    fresh.finishRefresh();
+                    fresh.finishLoadMore();
                 }
 
                 @Override

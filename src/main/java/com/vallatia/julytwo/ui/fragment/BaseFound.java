@@ -24,9 +24,9 @@ import com.vallatia.julytwo.servise.view.ResultView;
 import com.vallatia.julytwo.ui.adapter.HotAdapter;
 import com.vallatia.julytwo.util.CommonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.threeybaowhfour.lcb.julytwo.R;
 
 import java.util.List;
@@ -98,18 +98,18 @@ public class BaseFound extends Fragment {
     }
 
     private void initRefresh() {
-        fresh.a(new a_2() {
+        fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is raised before the request, and the failure paths lower it again.
                 // Example: page 2 fails, so page goes back to 2 after being raised to 3.
                 page++;
                 dataRequest.loadNews(category, page);
             }
         });
-        fresh.a(new c_2() {
+        fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //设置当前为第一页
                 page = 1;
                 if (adapter == null) {
@@ -147,8 +147,8 @@ public class BaseFound extends Fragment {
                 }
 
                 // An empty or failed page after the first counts as the end of the data. It
-                // toasts, calls fresh.a(false) and lowers page so that page names the last page
-                // that loaded.
+                // toasts, calls fresh.setEnableLoadMore(false) and lowers page so that page names
+                // the last page that loaded.
                 private void showMaintenance() {
                     if (page == 1) {
                         timeOut.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class BaseFound extends Fragment {
                         return;
                     }
                     CommonUtils.showToast(activity, "已加载所有数据");
-                    fresh.a(false);
+                    fresh.setEnableLoadMore(false);
                     page--;
                 }
 
@@ -167,8 +167,8 @@ public class BaseFound extends Fragment {
                         return;
                     }
                     progressBar.setVisibility(View.GONE);
-                    fresh.h();
-                    fresh.g();
+                    fresh.finishRefresh();
+                    fresh.finishLoadMore();
                 }
 
                 @Override

@@ -24,8 +24,8 @@ import com.vallatia.julytwo.servise.view.ResultView;
 import com.vallatia.julytwo.ui.adapter.PropertyAdapter;
 import com.vallatia.julytwo.util.CommonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.threeybaowhfour.lcb.julytwo.R;
 
 import java.util.LinkedList;
@@ -112,10 +112,10 @@ public class BaseProperty extends Fragment {
 
     private void initRefresh() {
         //只能下拉刷新
-        fresh.a(false);
-        fresh.a(new c_2() {
+        fresh.setEnableLoadMore(false);
+        fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //设置当前为第一页
                 page = 1;
                 if (adapter == null) {
@@ -153,7 +153,7 @@ public class BaseProperty extends Fragment {
                 }
 
                 // On page 1 this shows the message in timeOut. Otherwise it toasts, calls
-                // fresh.a(false) and lowers page by one.
+                // fresh.setEnableLoadMore(false) and lowers page by one.
                 private void showMaintenance() {
                     if (page == 1) {
                         timeOut.setVisibility(View.VISIBLE);
@@ -161,7 +161,7 @@ public class BaseProperty extends Fragment {
                         return;
                     }
                     CommonUtils.showToast(activity, "已加载所有数据");
-                    fresh.a(false);
+                    fresh.setEnableLoadMore(false);
                     page--;
                 }
 
@@ -170,8 +170,8 @@ public class BaseProperty extends Fragment {
                         return;
                     }
                     progressBar.setVisibility(View.GONE);
-                    fresh.h();
-                    fresh.g();
+                    fresh.finishRefresh();
+                    fresh.finishLoadMore();
                 }
 
                 @Override

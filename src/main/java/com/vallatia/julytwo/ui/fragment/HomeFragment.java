@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,6 +33,7 @@ import com.vallatia.julytwo.app.MarketInfo;
 import com.vallatia.julytwo.servise.net.MarketClient;
 import com.vallatia.julytwo.servise.modle.PropertyMarketBean;
 import com.vallatia.julytwo.ui.activity.MainActivity;
+import com.vallatia.julytwo.ui.adapter.PropertyMarketAdapter;
 import com.vallatia.julytwo.ui.dialog.DialogBuy2;
 import com.vallatia.julytwo.util.RepeatHandler;
 import com.vallatia.julytwo.util.CommonUtils;
@@ -62,6 +65,8 @@ public class HomeFragment extends Fragment {
     @BindView(R.id.range) TextView range;
     @BindView(R.id.news_price) TextView newsPrice;
     @BindView(R.id.name) TextView name;
+    @BindView(R.id.drawer_list) RecyclerView drawerList;
+    private PropertyMarketAdapter drawerAdapter;
 
     /**
      * Carries order results from OkHttp's callback thread to the handler. responseBody and
@@ -85,7 +90,22 @@ public class HomeFragment extends Fragment {
         // The timer must exist before any order is submitted, because submitOrder's callbacks post
         // to it.
         initTimer();
+        initDrawer();
         loadMarketData();
+    }
+
+    private void initDrawer() {
+        // The drawer lists the quotes loadMarketData receives. A tap saves that quote as the
+        // cached one (PropertyMarketAdapter's own code), and closing the drawer paints it.
+        drawerList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL,
+            false));
+        drawerAdapter = new PropertyMarketAdapter(activity);
+        drawerList.setAdapter(drawerAdapter);
+        drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override public void onDrawerClosed(View drawerView) {
+                showCachedQuote();
+            }
+        });
     }
 
     private void loadMarketData() {
@@ -128,6 +148,7 @@ public class HomeFragment extends Fragment {
                             }
                             newsPrice.setText(item.getClose());
                             ll2.setVisibility(View.VISIBLE);
+                            drawerAdapter.addItems(data);
                             //保存到数据库中
                             MarketInfo marketInfo = new MarketInfo(item.getName(), item.getCode(),
                                 item.getOpen(), item.getClose(), item.getZd(), item.getZdf(),
@@ -173,6 +194,10 @@ public class HomeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        showCachedQuote();
+    }
+
+    private void showCachedQuote() {
         // Paints the last cached quote before any network reply arrives. It does not change ll2's
         // visibility.
         List<MarketInfo> marketInfos = MyApp.getInstance().getDaoSession().getMarketInfoDao().loadAll();
@@ -302,13 +327,13 @@ public class HomeFragment extends Fragment {
         // current item's token.
         OkHttpClient client = new OkHttpClient();
         FormBody formBody = new FormBody.Builder()
-            .a("code", code)
-            .a("type", type)
-            .a("num", num)
-            .a("token", CommonUtils.getFirstItem().getToken())
+            .add("code", code)
+            .add("type", type)
+            .add("num", num)
+            .add("token", CommonUtils.getFirstItem().getToken())
             .build();
         Request request = new Request.Builder()
-            .a(formBody)
+            .post(formBody)
             .url("https://trade.example/stock/hold/buy")
             .build();
         Call call = client.newCall(request);
@@ -323,7 +348,7 @@ public class HomeFragment extends Fragment {
             }
 
             @Override public void onResponse(Call call, Response response) throws IOException {
-                responseBody = response.g().e();
+                responseBody = response.body().string();
                 timer.sendEmptyMessage(0);
             }
         });

@@ -31,9 +31,9 @@ import com.vallatia.julytwo.ui.adapter.PositionAdapter;
 import com.vallatia.julytwo.util.CommonUtils;
 import com.vallatia.julytwo.util.RepeatHandler;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.threeybaowhfour.lcb.julytwo.R;
 
 import retrofit2.Call;
@@ -117,13 +117,13 @@ public class PropertyFragment extends Fragment {
     }
 
     private void loadProfit() {
-        MarketClient.getInstance().createService().getProperty(CommonUtils.getFirstItem().getToken()).enqueue(new Callback<PropertyBean>() {
+        MarketClient.getInstance().createService().getMoney(CommonUtils.getFirstItem().getToken()).enqueue(new Callback<PropertyBean>() {
             @Override
             public void onResponse(Call<PropertyBean> call, Response<PropertyBean> response) {
                 if (mainActivity == null) {
                     return;
                 }
-                PropertyBean body = response.d();
+                PropertyBean body = response.body();
                 // Only a body with code 200 updates the total. Other codes and failures keep
                 // whatever value is already shown.
                 if (body != null && body.getCode() == 200) {
@@ -162,10 +162,10 @@ public class PropertyFragment extends Fragment {
                     return;
                 }
                 progressBar.setVisibility(View.GONE);
-                fresh.g();
-                fresh.h();
+                fresh.finishLoadMore();
+                fresh.finishRefresh();
 
-                ChiCang body = response.d();
+                ChiCang body = response.body();
                 if (body == null) {
                     showMessage("请求出错");
                 } else if (body.getCode() == 200) {
@@ -188,8 +188,8 @@ public class PropertyFragment extends Fragment {
                     return;
                 }
                 progressBar.setVisibility(View.GONE);
-                fresh.g();
-                fresh.h();
+                fresh.finishLoadMore();
+                fresh.finishRefresh();
                 String timeout = t.getMessage();
                 // On page 1, the error is shown in timeOut with a tap to retry the same page.
                 // Later pages only toast.
@@ -236,18 +236,18 @@ public class PropertyFragment extends Fragment {
     }
 
     private void setupRefresh() {
-        fresh.a(new a_2() {
+        fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 //load more
                 page++;
                 // page was raised above. onFailure undoes it.
                 loadHoldings();
             }
         });
-        fresh.a(new c_2() {
+        fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (positionAdapter != null) {
                     List<ChiCang.DataBean> items = positionAdapter.getItems();
                     if (items != null) {
@@ -332,9 +332,9 @@ public class PropertyFragment extends Fragment {
         }
         OkHttpClient client = new OkHttpClient();
         FormBody body = new FormBody.Builder().
-                a("token", CommonUtils.getFirstItem().getToken()).
-                a();
-        Request request = new Request.Builder().a(body).a("https://trade.example/stock/hold/sellall").b();
+                add("token", CommonUtils.getFirstItem().getToken()).
+                build();
+        Request request = new Request.Builder().post(body).url("https://trade.example/stock/hold/sellall").build();
         // OkHttp runs these callbacks off the main thread. Results go to sellOutHandler as message
         // codes, and views are changed only in its listener.
         client.newCall(request).enqueue(new okhttp3.Callback() {

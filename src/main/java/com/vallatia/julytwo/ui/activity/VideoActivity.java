@@ -1,0 +1,47 @@
+package com.vallatia.julytwo.ui.activity;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.MediaController;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.threeybaowhfour.lcb.julytwo.R;
+
+/**
+ * Plays the "url" of the "args" bundle under its "title".
+ */
+public class VideoActivity extends AppCompatActivity {
+
+    private VideoView videoView;
+
+    @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video);
+        // Without the "args" bundle there is nothing to play, as in ArticleActivity.
+        Bundle bundle = getIntent().getBundleExtra("args");
+        if (bundle == null || bundle.isEmpty()) {
+            finish();
+            return;
+        }
+        ((TextView) findViewById(R.id.title)).setText(bundle.getString("title"));
+        findViewById(R.id.go_back).setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) {
+                finish();
+            }
+        });
+        videoView = findViewById(R.id.video);
+        videoView.setMediaController(new MediaController(this));
+        videoView.setVideoURI(Uri.parse(bundle.getString("url")));
+        videoView.start();
+    }
+
+    @Override protected void onDestroy() {
+        super.onDestroy();
+        if (videoView != null)
+            videoView.stopPlayback();
+    }
+}

@@ -73,7 +73,7 @@ public class AddPropertyActivity extends AppCompatActivity {
                 PropertyMarketBean bean = response.body();
                 // Only code "200" with non-empty data appends items. Any other code, or null or
                 // empty data, leaves the list as it is with no message.
-                if (bean.getCode().equals("200")){
+                if (bean != null && bean.getCode().equals("200")){
                     List<PropertyMarketBean.DataBean> data = bean.getData();
                     if (data == null || data.isEmpty()){
                         return;

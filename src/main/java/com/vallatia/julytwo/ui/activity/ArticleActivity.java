@@ -51,11 +51,9 @@ public class ArticleActivity extends AppCompatActivity {
     private DataPresenter checkCollectRequest;
 
     /**
-     * This field is static, so every ArticleActivity shares it. Each onCreate replaces it. A
-     * request from an earlier instance posts to whatever handler the field holds when that request
-     * completes.
+     * Each ArticleActivity has its own handler, so a request posts back to the screen that sent it.
      */
-    private static RepeatHandler timerHandler;
+    private RepeatHandler timerHandler;
 
     @BindView(R.id.progress_bar) ProgressBar progressBar;
     @BindView(R.id.c_collect) ImageView cCollect;
@@ -70,7 +68,7 @@ public class ArticleActivity extends AppCompatActivity {
         Bundle b  = getIntent().getExtras();
         // An absent or empty "args" bundle closes the screen before history is saved or anything
         // is requested.
-        final Bundle bundle = b.getBundle("args");
+        final Bundle bundle = b == null ? null : b.getBundle("args");
         if (bundle == null || bundle.isEmpty()) {
             finish();
             return;
@@ -95,31 +93,33 @@ public class ArticleActivity extends AppCompatActivity {
                     .equals("1")));
             // The collect button stays only when the first item's collected flag is "1", and then
             // the server is asked whether this title is already collected. Without a title, the
-            // button stays visible and no check is made.
+            // button is hidden and no check is made.
             if (CommonUtils.getFirstItem() != null && CommonUtils.getFirstItem().getCollected().equals("1")) {
                 checkCollectRequest = new DataPresenter(checkCollectCallback);
                 checkCollectRequest.loadUserData(title);
             } else {
                 cCollect.setVisibility(View.GONE);
             }
+        } else {
+            cCollect.setVisibility(View.GONE);
         }
         setupHandler();
         fetchArticle();
     }
 
     private void setupHandler() {
-        timerHandler = RepeatHandler.getInstance(this, 1000);
+        timerHandler = new RepeatHandler(this, 1000L);
         timerHandler.setListener(new RepeatHandler.MessageListener() {
             @Override
             public void onMessage(Message msg) {
                 CommonUtils.logError(" listener :  "+msg.what);
+                timerHandler.removeMessages(msg.what);
                 // The listener can fire after onDestroy. A null activity means the views must not
                 // be touched.
                 if (activity == null) {
                     return;
                 }
                 progressBar.setVisibility(View.GONE);
-                timerHandler.removeMessages(msg.what);
                 switch (msg.what) {
                     // Message 0 marks a failed request. With no error text the screen closes. Text
                     // containing "timeout" shows the retry view, and any other text shows a toast.
@@ -138,6 +138,7 @@ public class ArticleActivity extends AppCompatActivity {
                     case 1:
                         if (responseBody == null) {
                             finish();
+                            break;
                         }
                         renderArticle();
                         break;

@@ -102,12 +102,12 @@ public class HistoryAdapter extends BaseAdapter<HistoryInfo, HistoryAdapter.MyCo
         }
         @OnClick(R.id.delet)
         public void onViewClicked() {
-            // The row is removed only when the stored history loaded here is non-empty. Both
-            // removals use the same position, which is read before notifyDataSetChanged, so they
-            // target the same index.
+            // The row is removed only when the stored history loaded here is non-empty. The stored
+            // row and the shown row are removed by the same position, read before
+            // notifyDataSetChanged.
             List<HistoryInfo> historyInfos = MyApp.getInstance().getDaoSession().getHistoryInfoDao().loadAll();
             if (historyInfos!=null&&!historyInfos.isEmpty()){
-                historyInfos.remove(getAdapterPosition());
+                MyApp.getInstance().getDaoSession().getHistoryInfoDao().delete(historyInfos.remove(getAdapterPosition()));
                 items.remove(getAdapterPosition());
                 adapter.notifyDataSetChanged();
             }

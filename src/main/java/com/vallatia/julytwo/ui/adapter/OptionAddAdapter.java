@@ -68,13 +68,17 @@ public class OptionAddAdapter extends RecyclerView.Adapter<OptionAddAdapter.Opti
             holder.range.setTextColor(context.getResources().getColor(R.color.colorAccent));
             holder.newsPrice.setTextColor(context.getResources().getColor(R.color.colorAccent));
         }
-        // Every bind restores the default add/cancel visibility, because holders are recycled.
+        // Every bind restores the default add/cancel visibility and the "添加" state, because holders
+        // are recycled.
         holder.add.setVisibility(View.VISIBLE);
         holder.cancel.setVisibility(View.GONE);
+        holder.tvAdd.setSelected(false);
+        holder.tvAdd.setText("添加");
+        holder.add.setSelected(false);
         //数据返回后判断是否设置为已添加状态
         if (savedProperties != null && !savedProperties.isEmpty()) {
             // An item counts as added when a saved entry matches both code and name. A match
-            // returns at once. The "添加" state is set only after the last saved entry fails to
+            // returns at once. The "添加" state is set again after the last saved entry fails to
             // match. Saved codes and names must be non-null.
             for (int i = 0; i < savedProperties.size(); i++) {
                 if (savedProperties.get(i).getCode().equals(item.getCode()) && savedProperties.get(i).getName().equals(item.getName())) {
@@ -156,12 +160,12 @@ public class OptionAddAdapter extends RecyclerView.Adapter<OptionAddAdapter.Opti
                         tvAdd.setText("已添加");
                         add.setSelected(true);
                     } else {
-                        // Removal deletes every saved entry whose close and code equal the item's.
+                        // Removal deletes every saved entry whose code and name equal the item's.
                         // TextUtils.equals treats two nulls as equal.
                         List<PropertyInfo> infos = propertyDao.loadAll();
                         for (int i = 0; i < infos.size(); i++) {
                             PropertyInfo propertyInfo = infos.get(i);
-                            if (TextUtils.equals(propertyInfo.getClose(), dataBean.getClose()) && TextUtils.equals(propertyInfo.getCode(), dataBean.getCode())) {
+                            if (TextUtils.equals(propertyInfo.getCode(), dataBean.getCode()) && TextUtils.equals(propertyInfo.getName(), dataBean.getName())) {
                                 propertyDao.delete(propertyInfo);
                                 dataBean.setState("添加");
                                 tvAdd.setText("添加");

@@ -92,7 +92,7 @@ public class PositionAdapter extends BaseAdapter<ChiCang.DataBean, PositionAdapt
             this.context = context;
             this.items = items;
             ButterKnife.bind(this, itemView);
-            handler = RepeatHandler.getInstance(context, 1000L);
+            handler = new RepeatHandler(context, 1000L);
             handler.setListener(new RepeatHandler.MessageListener() {
                 @Override
                 public void onMessage(Message msg) {

@@ -45,7 +45,7 @@ public class RankingListAdapter extends BaseAdapter<RankingListBean.DataBean, Ra
             holder.num.setText("0" + (position + 1));
             // The cast requires the badge background in item_ranking_list to be a
             // GradientDrawable, or it throws ClassCastException.
-            GradientDrawable background = (GradientDrawable) holder.num.getBackground();
+            GradientDrawable background = (GradientDrawable) holder.num.getBackground().mutate();
             if (position == 0) {
                 background.setColor(context.getResources().getColor(R.color.red));
             } else if (position == 1) {

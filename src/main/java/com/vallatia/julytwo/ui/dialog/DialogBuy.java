@@ -66,6 +66,7 @@ public class DialogBuy extends Dialog {
             public void onMessage(Message msg) {
                 // what 0 means a response arrived and what 1 means the request failed; submitOrder
                 // sends them.
+                timer.removeMessages(msg.what);
                 switch (msg.what) {
                     case 0:
                         try {
@@ -145,11 +146,13 @@ public class DialogBuy extends Dialog {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                failureJson = e.getMessage();
                 timer.sendEmptyMessage(1);
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
+            public void onResponse(Call call, Response response) throws IOException {
+                successJson = response.body().string();
                 timer.sendEmptyMessage(0);
             }
         });

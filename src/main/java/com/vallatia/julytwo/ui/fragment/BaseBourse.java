@@ -81,9 +81,9 @@ public class BaseBourse extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The layout manager and adapter are fields, so they are built once per fragment instance.
-        // The adapter is attached to every new RecyclerView.
-        if (layoutManager == null) {
+        // Each new RecyclerView gets its own layout manager. The adapter is built once per
+        // fragment instance and attached to every new RecyclerView.
+        if (recycle.getLayoutManager() == null) {
             layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
             recycle.setLayoutManager(layoutManager);
             recycle.setHasFixedSize(true);
@@ -93,8 +93,11 @@ public class BaseBourse extends Fragment {
         }
         recycle.setAdapter(adapter);
 
-        // loadQuote needs the presenter, and initRequest creates it only on the first call.
+        // loadQuote needs the presenter, and initRequest creates it only on the first call. A
+        // recreated view loads again, so the rows already held are dropped first.
         initRequest();
+        if (adapter.getItems() != null)
+            adapter.getItems().clear();
         dataRequest.loadQuote(category);
 
         initRefresh();

@@ -78,22 +78,26 @@ public class BaseFound extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         initView();
         initRefresh();
-        // Runs after initView, because initView creates dataRequest through initRequest.
+        // Runs after initView, because initView creates dataRequest through initRequest. A
+        // recreated view loads again from page 1, so the rows already held are dropped first.
+        if (adapter.getItems() != null)
+            adapter.getItems().clear();
+        page = 1;
         dataRequest.loadNews(category, page);
     }
 
     private void initView() {
-        if (layoutManager == null) {
+        if (recycle.getLayoutManager() == null) {
             layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL,
                     false);
             recycle.setLayoutManager(layoutManager);
             recycle.setHasFixedSize(true);
         }
-        // The adapter is attached only when it is first created.
+        // The adapter is created once and attached to every new RecyclerView.
         if (adapter == null) {
             adapter = new HotAdapter(activity);
-            recycle.setAdapter(adapter);
         }
+        recycle.setAdapter(adapter);
         initRequest();
     }
 

@@ -50,8 +50,8 @@ public class BaseProperty extends Fragment {
     private Activity activity;
     private DataPresenter dataRequest;
     /**
-     * Holds the rows matching categories 2 to 4 before they go to the adapter. It is created once
-     * and kept across loads.
+     * Holds the rows matching categories 2 to 4 before they go to the adapter. Each load fills a
+     * new list, because the adapter adopts the first one as its own.
      */
     private List<FuturesBean.DataBean> items;
     private PropertyAdapter adapter;
@@ -166,7 +166,7 @@ public class BaseProperty extends Fragment {
                 }
 
                 private void hideLoading() {
-                    if (activity == null && progressBar != null && timeOut != null && fresh != null) {
+                    if (activity == null || progressBar == null || timeOut == null || fresh == null) {
                         return;
                     }
                     progressBar.setVisibility(View.GONE);
@@ -226,6 +226,7 @@ public class BaseProperty extends Fragment {
             return;
         }
         // Any category other than 2, 3 or 4 adds nothing in this loop.
+        this.items = new LinkedList<>();
         for (int i = 0; i < items.size(); i++) {
             switch (category) {
                 case 2:

@@ -176,6 +176,7 @@ public class PropertyFragment extends Fragment {
                         showMessage("维护中...");
                     } else {
                         positionAdapter.addItems(data);
+                        timeOut.setVisibility(View.GONE);
                     }
                 } else {
                     showMessage(body.getMsg());
@@ -248,6 +249,7 @@ public class PropertyFragment extends Fragment {
         fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
                 if (positionAdapter != null) {
                     List<ChiCang.DataBean> items = positionAdapter.getItems();
                     if (items != null) {
@@ -270,6 +272,7 @@ public class PropertyFragment extends Fragment {
         // After this the bound view fields are null. The sell-all listener checks timeOut and
         // tvMoney for null before using them.
         unbinder.unbind();
+        mainActivity = null;
     }
 
     /**
@@ -295,16 +298,17 @@ public class PropertyFragment extends Fragment {
      */
     private void sellAll() {
         if (sellOutHandler == null) {
-            sellOutHandler = RepeatHandler.getInstance(mainActivity, 1000L);
+            sellOutHandler = new RepeatHandler(mainActivity, 1000L);
             sellOutHandler.setListener(new RepeatHandler.MessageListener() {
                 @Override
                 public void onMessage(Message msg) {
+                    sellOutHandler.removeMessages(msg.what);
                     switch (msg.what) {
                         case 0:
                             CommonUtils.showToast(mainActivity, "失败");
                             break;
                         case 1:
-                            if (positionAdapter != null) {
+                            if (positionAdapter != null && positionAdapter.getItems() != null) {
                                 positionAdapter.getItems().clear();
                                 positionAdapter.notifyDataSetChanged();
                             }

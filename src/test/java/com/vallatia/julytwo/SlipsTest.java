@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.vallatia.julytwo.JobsTest.await;
+import static com.vallatia.julytwo.JobsTest.click;
+import static com.vallatia.julytwo.JobsTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,7 +23,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.greendao.gen.HistoryInfoDao;
 import com.greendao.gen.PropertyInfoDao;
@@ -39,7 +41,6 @@ import com.vallatia.julytwo.ui.fragment.PropertyFragment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -67,21 +68,6 @@ public class SlipsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        idle();
-    }
-
-    /** Waits for the server's reply: idles the main looper until the condition holds. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("no reply in time", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            idle();
-        }
     }
 
     /** Three seconds on the main looper: a message repeated every second would come back thrice. */
@@ -127,10 +113,6 @@ public class SlipsTest {
     private static View row(View page, int position) {
         idle();
         return ((RecyclerView) page.findViewById(R.id.recycle)).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** A finger pulling the list from its top down (dy > 0: refresh) or from its end up (load more). */

@@ -71,7 +71,7 @@ public class OptionalFragment extends Fragment {
             return;
         }
         unLogin.setVisibility(View.GONE);
-        progressBar.setVisibility(View.VISIBLE);
+        // The rows load at once from the local store, so the progress bar is simply hidden.
         List<PropertyInfo> items = MyApp.getInstance().getDaoSession().getPropertyInfoDao().loadAll();
         progressBar.setVisibility(View.GONE);
         // time_out says there is nothing saved yet.

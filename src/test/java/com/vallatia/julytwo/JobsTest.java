@@ -158,7 +158,12 @@ public class JobsTest {
         assertEquals("IF", MyApp.getInstance().getDaoSession().getMarketInfoDao().loadAll().get(0).getCode());
     }
 
-    @Test public void homeDialogOrderToastsTheReply() {
+    /** The order names the asset page lists once it shows count holdings. */
+    static List<String> holdings(int count) {
+        return awaitRows(mainPage(main(3), 3).findViewById(R.id.recycle), R.id.type, count);
+    }
+
+    @Test public void homeDialogOrdersHoldAsTheyAreNamed() {
         signIn();
         View home = mainPage(main(0), 0);
         await(() -> home.findViewById(R.id.ll2).getVisibility() == View.VISIBLE);
@@ -166,27 +171,32 @@ public class JobsTest {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.num)).setText("2");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.palce));
         assertEquals("2\u3000买量", text(home, R.id.buy_num));
-        awaitToast("买入成功");
+        awaitToast("买涨成功");
         click(home.findViewById(R.id.sell_out));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.num)).setText("1");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.palce));
-        awaitToast("卖出成功");
+        awaitToast("买跌成功");
+        assertEquals(Arrays.asList("买涨一手", "买跌一手"), holdings(4).subList(2, 4));
     }
 
-    @Test public void futuresRowLongPressOrderToastsTheReply() {
+    @Test public void futuresRowLongPressOrdersHoldAsTheyAreNamed() {
         signIn();
         SeeMoreActivity more = Robolectric.buildActivity(SeeMoreActivity.class,
             new Intent().putExtra("title", "期货行情").putExtra("index", 5)).setup().get();
         RecyclerView list = page(more.findViewById(R.id.viewPager), 0).getView().findViewById(R.id.recycle);
         awaitRows(list, R.id.name, 6);
-        assertTrue(list.getChildAt(1).performLongClick());
-        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.nick).getRootView();
-        assertEquals("股票代码：GC", text(dialog, R.id.nick));
-        click(dialog.findViewById(R.id.type1));
-        ((EditText) dialog.findViewById(R.id.num)).setText("1");
-        click(dialog.findViewById(R.id.palce));
-        // The stub answers type "0" 买入成功 and "1" 卖出成功.
-        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("买入成功|卖出成功"));
+        int[] types = {R.id.type1, R.id.type2};
+        String[] replies = {"买涨成功", "买跌成功"};
+        for (int i = 0; i < 2; i++) {
+            assertTrue(list.getChildAt(1).performLongClick());
+            View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.nick).getRootView();
+            assertEquals("股票代码：GC", text(dialog, R.id.nick));
+            click(dialog.findViewById(types[i]));
+            ((EditText) dialog.findViewById(R.id.num)).setText("1");
+            click(dialog.findViewById(R.id.palce));
+            awaitToast(replies[i]);
+        }
+        assertEquals(Arrays.asList("买涨一手", "买跌一手"), holdings(4).subList(2, 4));
     }
 
     /** MainActivity's news page with its first tab (channel 1615) once its first page shows. */
@@ -264,7 +274,14 @@ public class JobsTest {
             assertEquals(want, awaitRows(list, textIds[i], want.size()));
             if ((int) pages[i][0] == 6) {
                 click(list.getChildAt(0));
-                assertEquals("一分钟看懂K线", text(next(VideoActivity.class).getWindow().getDecorView(), R.id.title));
+                VideoActivity video = next(VideoActivity.class);
+                assertEquals("一分钟看懂K线", text(video.getWindow().getDecorView(), R.id.title));
+                String url = video.getIntent().getBundleExtra("args").getString("url");
+                RecyclerView history = Robolectric.buildActivity(SeeMoreActivity.class,
+                    new Intent().putExtra("index", 1)).setup().get().findViewById(R.id.recycle);
+                assertEquals(Arrays.asList("读过的文章", "一分钟看懂K线"), rows(history, R.id.title));
+                click(history.getChildAt(1));
+                assertEquals(url, next(VideoActivity.class).getIntent().getBundleExtra("args").getString("url"));
             }
         }
 
@@ -272,7 +289,8 @@ public class JobsTest {
             new Intent().putExtra("index", 5)).setup().get();
         String[][] names = {{"美原油", "美黄金", "螺纹钢", "豆粕", "沪深300", "中证500"}, {"美原油", "美黄金"},
             {"螺纹钢", "豆粕"}, {"沪深300", "中证500"}};
-        for (int i = 0; i < names.length; i++) {
+        // 全部 last again, once the pager has shown 股指期货.
+        for (int i : new int[] {0, 1, 2, 3, 0}) {
             RecyclerView list = page(futures.findViewById(R.id.viewPager), i).getView().findViewById(R.id.recycle);
             assertEquals(Arrays.asList(names[i]), awaitRows(list, R.id.name, names[i].length));
         }

@@ -160,7 +160,7 @@ public class SlipsTest {
         click(page.findViewById(R.id.sell_out));
         await(() -> "暂无".equals(text(page, R.id.time_out)));
         new OkHttpClient().newCall(new Request.Builder().url("https://trade.example/stock/hold/buy")
-            .post(new FormBody.Builder().add("code", "GC").add("type", "0").add("num", "1")
+            .post(new FormBody.Builder().add("code", "GC").add("type", "1").add("num", "1")
                 .add("token", token).build()).build()).execute().close();
         pull(page, 300);
         await(() -> rows(page) == 1);
@@ -192,7 +192,7 @@ public class SlipsTest {
         await(() -> ShadowToast.shownToastCount() > 0);
         threeSeconds();
         assertEquals(1, ShadowToast.shownToastCount());
-        assertEquals("卖出成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("买涨成功", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
     }
 

@@ -108,6 +108,7 @@ public class SeeMoreActivity extends AppCompatActivity {
         ViewPager viewPager = findViewById(R.id.viewPager);
         TabLayout tab = findViewById(R.id.tab);
         viewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), fragmentList, titles));
+        viewPager.setOffscreenPageLimit(3);
         tab.setupWithViewPager(viewPager);
         tab.setVisibility(View.VISIBLE);
         viewPager.setVisibility(View.VISIBLE);

@@ -10,9 +10,11 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.threeybaowhfour.lcb.julytwo.R;
+import com.vallatia.julytwo.app.HistoryInfo;
+import com.vallatia.julytwo.util.CommonUtils;
 
 /**
- * Plays the "url" of the "args" bundle under its "title".
+ * Plays the "url" of the "args" bundle under its "title", and saves it in history.
  */
 public class VideoActivity extends AppCompatActivity {
 
@@ -27,6 +29,9 @@ public class VideoActivity extends AppCompatActivity {
             finish();
             return;
         }
+        // Saved in history as ArticleActivity saves an article, so history can play it again.
+        CommonUtils.saveHistory(new HistoryInfo(null, bundle.getString("title"), CommonUtils.getCurrentTimestamp(),
+            "", bundle.getString("url"), bundle.getString("img")));
         ((TextView) findViewById(R.id.title)).setText(bundle.getString("title"));
         findViewById(R.id.go_back).setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {

@@ -304,15 +304,15 @@ public class HomeFragment extends Fragment {
                     // the dialog still closes.
                     if (marketInfo != null && (!marketInfo.isEmpty())) {
                         MarketInfo item = marketInfo.get(0);
-                        // type "0" is a buy and "1" a sell. The entered number is echoed into the
-                        // matching label before the request goes out, followed by an ideographic
-                        // space.
+                        // type "1" is a buy (买涨) and "2" a sell (买跌). The entered number is
+                        // echoed into the matching label before the request goes out, followed by
+                        // an ideographic space.
                         if (isBuy) {
                             buyNum.setText(num + "\u3000买量");
-                            submitOrder(item.getCode(), "0", num);
+                            submitOrder(item.getCode(), "1", num);
                         } else {
                             sellOutNum.setText(num + "\u3000卖量");
-                            submitOrder(item.getCode(), "1", num);
+                            submitOrder(item.getCode(), "2", num);
                         }
                     }
                     dialogBuy.dismiss();

@@ -107,8 +107,13 @@ public class JobsTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i);
     }
 
-    static Activity main(int index) {
+    static MainActivity main(int index) {
         return Robolectric.buildActivity(MainActivity.class,
+            new Intent().putExtra("index", index)).setup().get();
+    }
+
+    static SeeMoreActivity more(int index) {
+        return Robolectric.buildActivity(SeeMoreActivity.class,
             new Intent().putExtra("index", index)).setup().get();
     }
 
@@ -181,9 +186,7 @@ public class JobsTest {
 
     @Test public void futuresRowLongPressOrdersHoldAsTheyAreNamed() {
         signIn();
-        SeeMoreActivity more = Robolectric.buildActivity(SeeMoreActivity.class,
-            new Intent().putExtra("title", "期货行情").putExtra("index", 5)).setup().get();
-        RecyclerView list = page(more.findViewById(R.id.viewPager), 0).getView().findViewById(R.id.recycle);
+        RecyclerView list = page(more(5).findViewById(R.id.viewPager), 0).getView().findViewById(R.id.recycle);
         awaitRows(list, R.id.name, 6);
         int[] types = {R.id.type1, R.id.type2};
         String[] replies = {"买涨成功", "买跌成功"};
@@ -277,16 +280,14 @@ public class JobsTest {
                 VideoActivity video = next(VideoActivity.class);
                 assertEquals("一分钟看懂K线", text(video.getWindow().getDecorView(), R.id.title));
                 String url = video.getIntent().getBundleExtra("args").getString("url");
-                RecyclerView history = Robolectric.buildActivity(SeeMoreActivity.class,
-                    new Intent().putExtra("index", 1)).setup().get().findViewById(R.id.recycle);
+                RecyclerView history = more(1).findViewById(R.id.recycle);
                 assertEquals(Arrays.asList("读过的文章", "一分钟看懂K线"), rows(history, R.id.title));
                 click(history.getChildAt(1));
                 assertEquals(url, next(VideoActivity.class).getIntent().getBundleExtra("args").getString("url"));
             }
         }
 
-        SeeMoreActivity futures = Robolectric.buildActivity(SeeMoreActivity.class,
-            new Intent().putExtra("index", 5)).setup().get();
+        SeeMoreActivity futures = more(5);
         String[][] names = {{"美原油", "美黄金", "螺纹钢", "豆粕", "沪深300", "中证500"}, {"美原油", "美黄金"},
             {"螺纹钢", "豆粕"}, {"沪深300", "中证500"}};
         // 全部 last again, once the pager has shown 股指期货.
@@ -295,9 +296,7 @@ public class JobsTest {
             assertEquals(Arrays.asList(names[i]), awaitRows(list, R.id.name, names[i].length));
         }
 
-        SeeMoreActivity column = Robolectric.buildActivity(SeeMoreActivity.class,
-            new Intent().putExtra("index", 7)).setup().get();
-        RecyclerView list = column.findViewById(R.id.container).findViewById(R.id.recycle);
+        RecyclerView list = more(7).findViewById(R.id.container).findViewById(R.id.recycle);
         assertEquals(Arrays.asList("原创：期货入门十问"), awaitRows(list, R.id.title, 1));
     }
 

@@ -1,15 +1,11 @@
 package com.vallatia.julytwo;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.threeybaowhfour.lcb.julytwo.R;
-import com.vallatia.julytwo.app.MyApp;
 import com.vallatia.julytwo.ui.activity.MainActivity;
 import com.vallatia.julytwo.ui.activity.MeActivity;
 
@@ -39,8 +35,7 @@ public class Launch {
         JobsTest.click(agreement.findViewById(R.id.ty));
 
         JobsTest.click(me.findViewById(R.id.two));
-        Activity main = Robolectric.buildActivity(MainActivity.class,
-            shadowOf(MyApp.getInstance()).getNextStartedActivity()).setup().get();
+        Activity main = JobsTest.next(MainActivity.class);
         View home = main.findViewById(R.id.drawer_layout);
         JobsTest.await(() -> home.findViewById(R.id.ll2).getVisibility() == View.VISIBLE);
         print("MainActivity, home quote", home);

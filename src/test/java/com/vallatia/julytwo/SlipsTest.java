@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.vallatia.julytwo.JobsTest.await;
 import static com.vallatia.julytwo.JobsTest.click;
+import static com.vallatia.julytwo.JobsTest.main;
+import static com.vallatia.julytwo.JobsTest.more;
 import static com.vallatia.julytwo.JobsTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,14 +88,6 @@ public class SlipsTest {
     private static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);
         return Robolectric.buildActivity(screen, intent).setup();
-    }
-
-    private static MainActivity main(int index) {
-        return open(MainActivity.class, new Intent().putExtra("index", index)).get();
-    }
-
-    private static SeeMoreActivity more(int index) {
-        return open(SeeMoreActivity.class, new Intent().putExtra("index", index)).get();
     }
 
     private static <T> T page(FragmentManager fm, Class<T> type) {

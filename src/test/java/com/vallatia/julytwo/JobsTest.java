@@ -65,7 +65,7 @@ public class JobsTest {
     }
 
     /** Idles the main looper until the replies have landed and done holds, or fails after 10 s. */
-    static void await(BooleanSupplier done, Supplier<?> seen) {
+    public static void await(BooleanSupplier done, Supplier<?> seen) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -75,7 +75,7 @@ public class JobsTest {
         }
     }
 
-    static void await(BooleanSupplier done) {
+    public static void await(BooleanSupplier done) {
         await(done, () -> "");
     }
 
@@ -86,6 +86,11 @@ public class JobsTest {
 
     static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Whether view id under parent shows the colour res (R.color.red for a rise, green for a fall). */
+    static boolean shows(View parent, int id, int res) {
+        return ((TextView) parent.findViewById(id)).getCurrentTextColor() == parent.getResources().getColor(res);
     }
 
     /** The text of view id in every row the list shows. */
@@ -149,6 +154,7 @@ public class JobsTest {
         await(() -> home.findViewById(R.id.ll2).getVisibility() == View.VISIBLE);
         assertEquals(Arrays.asList("美原油", "CL", "79.05"), Arrays.asList(text(home, R.id.name),
             text(home, R.id.code), text(home, R.id.news_price)));
+        assertTrue(shows(home, R.id.news_price, R.color.red));
         assertEquals("CL", MyApp.getInstance().getDaoSession().getMarketInfoDao().loadAll().get(0).getCode());
 
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
@@ -188,6 +194,7 @@ public class JobsTest {
         signIn();
         RecyclerView list = page(more(5).findViewById(R.id.viewPager), 0).getView().findViewById(R.id.recycle);
         awaitRows(list, R.id.name, 6);
+        assertTrue(shows(list.getChildAt(0), R.id.rang, R.color.red) && shows(list.getChildAt(1), R.id.rang, R.color.green));
         int[] types = {R.id.type1, R.id.type2};
         String[] replies = {"买涨成功", "买跌成功"};
         for (int i = 0; i < 2; i++) {
@@ -240,6 +247,8 @@ public class JobsTest {
         for (int i = 0; i < names.length; i++) {
             RecyclerView list = page(tabs, i).getView().findViewById(R.id.recycle);
             assertEquals(Arrays.asList(names[i]), awaitRows(list, R.id.name, names[i].length));
+            // 沪铜 rose, 沪金 fell
+            if (i == 0) assertTrue(shows(list.getChildAt(0), R.id.rang, R.color.red) && shows(list.getChildAt(1), R.id.rang, R.color.green));
         }
     }
 

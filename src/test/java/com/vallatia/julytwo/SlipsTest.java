@@ -132,9 +132,45 @@ public class SlipsTest {
         }
     }
 
+    @Test public void refusedSalesKeepTheirRowsAndSalesAnsweredTogetherBothGo() throws Exception {
+        signIn("13800000001", "123456");
+        View page = page(main(3).getSupportFragmentManager(), PropertyFragment.class).getView();
+        await(() -> rows(page) == 2 && "21.50".equals(text(page, R.id.tv_money)));
+        StubServer.reset(); // the server no longer knows the token, so it refuses both sales
+        click(row(page, 0).findViewById(R.id.sell_out));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        click(page.findViewById(R.id.sell_out));
+        await(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, rows(page));
+        assertEquals("21.50", text(page, R.id.tv_money));
+
+        MyApp.getInstance().getDaoSession().getItemInfoDao().deleteAll();
+        signIn("13800000001", "123456");
+        Field handler = Class.forName("com.vallatia.julytwo.ui.adapter.PositionAdapter$PositionHolder").getDeclaredField("handler");
+        handler.setAccessible(true);
+        RecyclerView recycle = page.findViewById(R.id.recycle);
+        android.app.Dialog[] dialogs = new android.app.Dialog[2];
+        for (int position : new int[] {0, 1}) {
+            click(row(page, position).findViewById(R.id.sell_out));
+            dialogs[position] = ShadowDialog.getLatestDialog();
+        }
+        for (int position : new int[] {0, 1}) {
+            Handler replies = (Handler) handler.get(recycle.findViewHolderForAdapterPosition(position));
+            assertTrue(dialogs[position].findViewById(R.id.submit).performClick());
+            // The reply waits on the main looper, not yet handled, when the next row is sold.
+            for (long end = System.currentTimeMillis() + 10_000; !replies.hasMessages(1); Thread.sleep(20))
+                assertTrue(System.currentTimeMillis() < end);
+        }
+        await(() -> rows(page) == 0);
+    }
+
     @Test public void holdingsReplaceTheSignInPromptAndRefreshStartsAtPageOne() throws Exception {
         ActivityController<MainActivity> main = open(MainActivity.class, new Intent().putExtra("index", 3));
         View page = page(main.get().getSupportFragmentManager(), PropertyFragment.class).getView();
+        assertEquals("尚未登录\n点击登录", text(page, R.id.time_out));
+        pull(page, 300);
+        pull(page, -300);
         assertEquals("尚未登录\n点击登录", text(page, R.id.time_out));
         signIn("13800000001", "123456");
         main.pause().resume();
@@ -214,6 +250,27 @@ public class SlipsTest {
     }
 
     // ----- MainActivity: exchange (BaseBourse) and news (BaseFound) pages after their views are rebuilt
+
+    @Test public void listRepliesAfterTheirScreensClosedAreDropped() throws Exception {
+        synchronized (StubServer.class) { // the server answers once the screens are closed
+            open(MainActivity.class, new Intent().putExtra("index", 2)).destroy();
+            open(MainActivity.class, new Intent().putExtra("index", 4)).destroy();
+            open(SeeMoreActivity.class, new Intent().putExtra("index", 5)).destroy();
+        }
+        long end = System.currentTimeMillis() + 2000;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test public void listPagesComeBackWithTheirListsWhenTheirScreenIsRecreated() throws Exception {
+        Object[][] screens = {{FragmentBourse.class, 2, 2}, {FoundFragment.class, 4, 3}};
+        for (Object[] s : screens) {
+            MainActivity main = open(MainActivity.class, new Intent().putExtra("index", (int) s[1])).recreate().get();
+            View page = tab(((Fragment) page(main.getSupportFragmentManager(), (Class<?>) s[0])).getChildFragmentManager(), 0);
+            await(() -> rows(page) == (int) s[2]);
+        }
+        View futures = tab(open(SeeMoreActivity.class, new Intent().putExtra("index", 5)).recreate().get().getSupportFragmentManager(), 1);
+        await(() -> rows(futures) == 2);
+    }
 
     @Test public void bourseAndNewsListsAfterTheirViewsAreRebuilt() throws Exception {
         MainActivity main = main(2);
@@ -301,5 +358,8 @@ public class SlipsTest {
         ((Handler) handler.get(bodiless)).sendEmptyMessage(1);
         idle();
         assertTrue(bodiless.isFinishing());
+        // An error status (no such article) brings no body either.
+        ArticleActivity missing = article("http://news.example/none.html", "原油").get();
+        await(missing::isFinishing);
     }
 }

@@ -35,12 +35,12 @@ public class RepeatHandler extends Handler {
     }
 
     /**
-     * Only the first call's context and delay are used; later calls return that instance
-     * unchanged.
+     * Only the first call's delay is used; later calls return that instance unchanged. The
+     * instance lives as long as the app, so it keeps the application context, not the caller's.
      */
     public static RepeatHandler getInstance(Context context, long delayMillis) {
         if(instance==null)
-            instance = new RepeatHandler(context, delayMillis);
+            instance = new RepeatHandler(context.getApplicationContext(), delayMillis);
         return instance;
     }
 

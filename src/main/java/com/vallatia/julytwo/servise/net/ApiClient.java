@@ -14,7 +14,7 @@ public class ApiClient {
 
     private static ApiClient instance;
 
-    private static String BASE_URL = "http://203.0.113.10";
+    private static String BASE_URL = "https://203.0.113.10";
     private Retrofit retrofit;
 
     public ApiClient() {

@@ -39,7 +39,7 @@ public interface ApiService {
     Call<BourseBean> getBourseList(@Field(value = "service") String service, @Field(value = "channel") String code);
 
     @FormUrlEncoded
-    @POST(value = "http://content.example/index.php/home/user/login")
+    @POST(value = "https://content.example/index.php/home/user/login")
     Call<LoginBean> login(@Field(value = "phone") String service, @Field(value = "pwd") String channel, @Field(value = "type") String type);
 
     @FormUrlEncoded

@@ -200,8 +200,9 @@ public class ArticleActivity extends AppCompatActivity {
 
             @Override public void onResponse(Call call, Response response) throws IOException {
                 // The body is stored before posting, so renderArticle can read it when message 1
-                // is handled.
-                responseBody = response.body().string();
+                // is handled. An error status stores none, so message 1 closes the screen.
+                String body = response.body().string();
+                responseBody = response.isSuccessful() ? body : null;
                 timerHandler.sendEmptyMessage(1);
             }
         });

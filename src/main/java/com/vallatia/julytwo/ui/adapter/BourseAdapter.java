@@ -47,16 +47,19 @@ public class BourseAdapter extends BaseAdapter<BourseBean.DataBean, BourseAdapte
         holder.name.setText(item.getName());
         holder.newsPrice.setText(item.getZxj());
         holder.rang.setText(item.getZdf());
-        // A getZdf starting with "-" turns price and change red, and any other non-blank value
-        // turns them green. A blank value leaves whatever colour the recycled row already had.
+        // A getZdf starting with "-" turns price and change green, and any other non-blank value
+        // turns them red. A blank value gives them the name's plain colour.
         if (CommonUtils.isNotBlank(item.getZdf())) {
             if (item.getZdf().startsWith("-")) {
-                holder.newsPrice.setTextColor(context.getResources().getColor(R.color.red));
-                holder.rang.setTextColor(context.getResources().getColor(R.color.red));
-            } else {
                 holder.newsPrice.setTextColor(context.getResources().getColor(R.color.green));
                 holder.rang.setTextColor(context.getResources().getColor(R.color.green));
+            } else {
+                holder.newsPrice.setTextColor(context.getResources().getColor(R.color.red));
+                holder.rang.setTextColor(context.getResources().getColor(R.color.red));
             }
+        } else {
+            holder.newsPrice.setTextColor(holder.name.getTextColors());
+            holder.rang.setTextColor(holder.name.getTextColors());
         }
     }
 

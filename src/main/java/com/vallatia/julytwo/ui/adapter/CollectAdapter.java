@@ -27,10 +27,8 @@ import java.util.List;
  */
 public class CollectAdapter extends BaseAdapter<MyCollectBean.DataBean,CollectAdapter.MyCollectHolder> {
 
-    protected CollectAdapter() {
-        // Starts without a context. The request callbacks check context for null before touching
-        // the list or showing a toast.
-        super(null);
+    protected CollectAdapter(Context context) {
+        super(context);
     }
 
     static class MyCollectHolder extends BaseHolder{
@@ -46,10 +44,14 @@ public class CollectAdapter extends BaseAdapter<MyCollectBean.DataBean,CollectAd
         private ProgressDialog progress;
         private Context context;
         /**
-         * Shares the list the adapter held when this holder was created. A removal on success
-         * changes the displayed list only while setItems has not replaced it since.
+         * The list the adapter held when this holder was created. Clicks and removals read the
+         * adapter's current list instead, which setItems may have replaced since.
          */
         private List<MyCollectBean.DataBean> items;
+        /**
+         * The entry whose delete was last tapped; a successful reply removes it.
+         */
+        private MyCollectBean.DataBean deleting;
         private CollectAdapter adapter;
         private ResultView<RequestSuccessfulBean> callback = new ResultView<RequestSuccessfulBean>() {
             @Override
@@ -57,9 +59,8 @@ public class CollectAdapter extends BaseAdapter<MyCollectBean.DataBean,CollectAd
                 if(context != null){
                     // Only code 200 removes the row. Any other code shows the reply's message.
                     if(requestSuccessfulBean.getCode() == 200){
-                        // The position is read when the reply arrives, not at click time. The
-                        // entry is removed by object, so the first equal element goes.
-                        items.remove(items.get(getAdapterPosition()));
+                        // The entry tapped is removed by object, wherever it stands now.
+                        adapter.getItems().remove(deleting);
                         adapter.notifyDataSetChanged();
                     }else{
                         CommonUtils.showToast(context,requestSuccessfulBean.getMsg());
@@ -94,7 +95,8 @@ public class CollectAdapter extends BaseAdapter<MyCollectBean.DataBean,CollectAd
                 if(request == null){
                     request = new DataPresenter(callback);
                 }
-                request.deleteComment(Integer.valueOf(items.get(getAdapterPosition()).getId()));
+                deleting = adapter.getItems().get(getAdapterPosition());
+                request.deleteComment(Integer.valueOf(deleting.getId()));
             }else{
                 CommonUtils.showToast(context,"未登录");
             }

@@ -1,5 +1,6 @@
 package com.vallatia.julytwo.ui.adapter;
 
+import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -42,8 +43,8 @@ public class DealAdapter extends BaseAdapter<JieSuan.DataBean,DealAdapter.DealHo
             ButterKnife.bind(this, itemView);
         }
     }
-    protected DealAdapter() {
-        super(null);
+    protected DealAdapter(Context context) {
+        super(context);
     }
 
     @Override
@@ -60,7 +61,7 @@ public class DealAdapter extends BaseAdapter<JieSuan.DataBean,DealAdapter.DealHo
         holder.time.setText("成交时间："+currentItem.getDeal_time());
         holder.num.setText("成交数量："+currentItem.getDeal_num());
         holder.buy.setText("委托价格/买入价："+currentItem.getEntrust_price());
-        holder.sell.setText("委托价格/买入价："+currentItem.getDeal_price());
+        holder.sell.setText("成交价格："+currentItem.getDeal_price());
         holder.all.setText("成交总额："+currentItem.getDeal_money());
         // String concatenation turns a null field into the text "null" rather than failing.
         holder.theAll.setText("盈利总额"+currentItem.getProfit());

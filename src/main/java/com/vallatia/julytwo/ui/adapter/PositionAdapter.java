@@ -27,6 +27,9 @@ import com.threeybaowhfour.lcb.julytwo.R;
 import java.io.IOException;
 import java.util.List;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Shows open positions. Each row's sell_out button asks for confirmation and then posts a sell
  * request for that position.
@@ -85,7 +88,10 @@ public class PositionAdapter extends BaseAdapter<ChiCang.DataBean, PositionAdapt
         private RepeatHandler handler;
         private Context context;
         private List<ChiCang.DataBean> items;
-        private int index;
+        /**
+         * The holding whose sale was confirmed last on this row.
+         */
+        private ChiCang.DataBean sold;
 
         public PositionHolder(@NonNull View itemView, Context context, List<ChiCang.DataBean> items, PositionAdapter adapter) {
             super(itemView);
@@ -106,9 +112,8 @@ public class PositionAdapter extends BaseAdapter<ChiCang.DataBean, PositionAdapt
                             CommonUtils.showToast(context, "失败");
                             break;
                         case 1:
-                            // index is the position captured when sell_out was tapped, not when
-                            // the response arrived.
-                            items.remove(index);
+                            // Removed by object, so a row that moved since the tap still goes.
+                            items.remove(sold);
                             adapter.notifyDataSetChanged();
                             break;
                     }
@@ -118,9 +123,6 @@ public class PositionAdapter extends BaseAdapter<ChiCang.DataBean, PositionAdapt
 
         @OnClick(R.id.sell_out)
         public void onViewClicked() {
-            // The position is saved before the dialog opens because the success message later
-            // removes by this index.
-            index = getAdapterPosition();
             CommonUtils.logError("remover index：" + getAdapterPosition());
             // When there is no logged-in item, the user is sent to login and no dialog or request
             // follows.
@@ -137,6 +139,7 @@ public class PositionAdapter extends BaseAdapter<ChiCang.DataBean, PositionAdapt
             dialog.getSubmit().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    sold = item;
                     sellPosition(item);
                     dialog.dismiss();
                 }
@@ -165,7 +168,14 @@ public class PositionAdapter extends BaseAdapter<ChiCang.DataBean, PositionAdapt
 
                         @Override
                         public void onResponse(Call call, Response response) {
-                            handler.sendEmptyMessage(1);
+                            // Only a reply with code 200 sold the position; reading the body
+                            // closes it.
+                            try {
+                                JSONObject reply = new JSONObject(response.body().string());
+                                handler.sendEmptyMessage(reply.optInt("code") == 200 ? 1 : 0);
+                            } catch (IOException | JSONException e) {
+                                handler.sendEmptyMessage(0);
+                            }
                         }
                     });
                 }

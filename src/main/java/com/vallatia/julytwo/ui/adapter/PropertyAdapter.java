@@ -38,17 +38,20 @@ public class PropertyAdapter extends BaseAdapter<FuturesBean.DataBean, PropertyA
         // The price cell shows the open value.
         _h.newsPrice.setText(item.getOpen());
         _h.rang.setText(item.getZdf());
-        // A blank change value leaves the text colors as the recycled view last had them.
+        // A blank change value takes the name's plain colour, so a recycled row drops its trend.
         if (CommonUtils.isNotBlank(item.getZdf())) {
-            // Here a leading "-" is shown in red and everything else in green, the reverse of the
-            // other market lists in this package.
+            // As in the other market lists, a leading "-" is shown in green and everything else in
+            // red.
             if (item.getZdf().startsWith("-")) {
-                _h.newsPrice.setTextColor(context.getResources().getColor(R.color.red));
-                _h.rang.setTextColor(context.getResources().getColor(R.color.red));
-            } else {
                 _h.newsPrice.setTextColor(context.getResources().getColor(R.color.green));
                 _h.rang.setTextColor(context.getResources().getColor(R.color.green));
+            } else {
+                _h.newsPrice.setTextColor(context.getResources().getColor(R.color.red));
+                _h.rang.setTextColor(context.getResources().getColor(R.color.red));
             }
+        } else {
+            _h.newsPrice.setTextColor(_h.name.getTextColors());
+            _h.rang.setTextColor(_h.name.getTextColors());
         }
     }
 

@@ -66,6 +66,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoForexHo
         if (img != null && !img.isEmpty()) {
             Glide.with(context).asDrawable().load(bean.getImg()).into(holder.ivfImg);
         } else {
+            // A load still pending from the row's earlier item would land over the placeholder.
+            Glide.with(context).clear(holder.ivfImg);
             holder.ivfImg.setImageResource(R.color.line);
         }
     }

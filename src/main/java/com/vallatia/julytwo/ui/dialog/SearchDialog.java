@@ -55,4 +55,11 @@ public class SearchDialog extends Dialog {
         // later, less of the 2 s remains.
         handler.sendEmptyMessageDelayed(1, 2000);
     }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Once the window is gone (dismissed, or its activity closed) no stage may run.
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -31,8 +31,8 @@ import com.threeybaowhfour.lcb.julytwo.R;
 import java.util.List;
 
 /**
- * The category arrives through the constructor, not through fragment arguments, so it lives only
- * in this field; the lint warning for that is silenced here and on the constructor.
+ * The category arrives through the constructor, which also keeps it in the fragment arguments, so
+ * a page the system recreates through the empty constructor gets it back.
  */
 @SuppressLint("ValidFragment")
 public class BaseBourse extends Fragment {
@@ -62,9 +62,15 @@ public class BaseBourse extends Fragment {
     private LinearLayoutManager layoutManager;
     private Activity activity;
 
+    public BaseBourse() {
+    }
+
     @SuppressLint("ValidFragment")
     public BaseBourse(String category) {
         this.category = category;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        setArguments(args);
     }
 
     @Nullable
@@ -72,6 +78,7 @@ public class BaseBourse extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.base_hot, container, false);
         binder = ButterKnife.bind(this, v);
+        category = getArguments().getString("category");
         // Kept for toasts and the layout manager. It is cleared in onDestroyView, so late
         // callbacks see null.
         activity = getActivity();
@@ -131,7 +138,7 @@ public class BaseBourse extends Fragment {
             dataRequest = new DataPresenter(new ResultView<BourseBean>() {
                 @Override
                 public void onSuccess(BourseBean bean) {
-                    hideLoading();
+                    if (!hideLoading()) return;
                     // Any code other than 200 is handled the same way as an empty list.
                     if (bean.getCode() != 200) {
                         showMaintenance();
@@ -160,18 +167,19 @@ public class BaseBourse extends Fragment {
                 }
 
                 // UI work is skipped once activity, timeOut or progressBar is null, which is the
-                // case after onDestroyView.
-                private void hideLoading() {
+                // case after onDestroyView; false then tells the caller to stop too.
+                private boolean hideLoading() {
                     if ((activity == null || timeOut == null) || progressBar == null)
-                        return;
+                        return false;
                     progressBar.setVisibility(View.GONE);
                     fresh.finishRefresh();
                     fresh.finishLoadMore();
+                    return true;
                 }
 
                 @Override
                 public void onError(String message) {
-                    hideLoading();
+                    if (!hideLoading()) return;
                     if (page == 1) {
                         timeOut.setVisibility(View.VISIBLE);
                         // message must not be null. Text containing "timeout" picks the timeout

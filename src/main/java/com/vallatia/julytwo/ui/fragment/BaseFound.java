@@ -56,12 +56,20 @@ public class BaseFound extends Fragment {
     private HotAdapter adapter;
     private LinearLayoutManager layoutManager;
 
+    public BaseFound() {
+        // The system recreates the page through this one; the category comes back from the
+        // arguments.
+    }
+
     /**
      * @param category 资讯项目
      */
     @SuppressLint("ValidFragment")
     public BaseFound(int category) {
         this.category = category;
+        Bundle args = new Bundle();
+        args.putInt("category", category);
+        setArguments(args);
     }
 
     @Nullable
@@ -69,6 +77,7 @@ public class BaseFound extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.base_hot, container, false);
         binder = ButterKnife.bind(this, v);
+        category = getArguments().getInt("category");
         activity = getActivity();
         return v;
     }
@@ -135,7 +144,7 @@ public class BaseFound extends Fragment {
             dataRequest = new DataPresenter(new ResultView<HotBean>() {
                 @Override
                 public void onSuccess(HotBean bean) {
-                    hideLoading();
+                    if (!hideLoading()) return;
                     // A non-200 code is handled like an empty page.
                     if (bean.getCode() != 200) {
                         showMaintenance();
@@ -165,19 +174,20 @@ public class BaseFound extends Fragment {
                 }
 
                 // UI work is skipped once activity, progressBar or timeOut is null, which is the
-                // case after onDestroyView.
-                private void hideLoading() {
+                // case after onDestroyView; false then tells the caller to stop too.
+                private boolean hideLoading() {
                     if ((activity == null || progressBar == null) || timeOut == null) {
-                        return;
+                        return false;
                     }
                     progressBar.setVisibility(View.GONE);
                     fresh.finishRefresh();
                     fresh.finishLoadMore();
+                    return true;
                 }
 
                 @Override
                 public void onError(String message) {
-                    hideLoading();
+                    if (!hideLoading()) return;
                     if (page == 1) {
                         timeOut.setVisibility(View.VISIBLE);
                         // message must not be null. Text containing "timeout" picks the timeout

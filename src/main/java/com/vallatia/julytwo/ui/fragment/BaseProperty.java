@@ -55,6 +55,11 @@ public class BaseProperty extends Fragment {
      */
     private List<FuturesBean.DataBean> items;
     private PropertyAdapter adapter;
+    public BaseProperty() {
+        // The system recreates the page through this one; the category comes back from the
+        // arguments.
+    }
+
     /**
      * @param category 期货类别
      *                 1.全部
@@ -65,6 +70,9 @@ public class BaseProperty extends Fragment {
     @SuppressLint("ValidFragment")
     public BaseProperty(int category) {
         this.category = category;
+        Bundle args = new Bundle();
+        args.putInt("category", category);
+        setArguments(args);
     }
 
     @Nullable
@@ -72,6 +80,7 @@ public class BaseProperty extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.base_hot, container, false);
         binder = ButterKnife.bind(this, v);
+        category = getArguments().getInt("category");
         activity = getActivity();
         return v;
     }
@@ -99,12 +108,13 @@ public class BaseProperty extends Fragment {
     }
 
     /**
-     * When the page turns visible with data already loaded, the progress bar is hidden.
+     * When the page turns visible with data already loaded, the progress bar is hidden, if the page
+     * has its view.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && adapter != null && adapter.getItems() != null) {
+        if (isVisibleToUser && adapter != null && adapter.getItems() != null && progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
     }
@@ -136,7 +146,7 @@ public class BaseProperty extends Fragment {
             dataRequest = new DataPresenter(new ResultView<FuturesBean>() {
                 @Override
                 public void onSuccess(FuturesBean bean) {
-                    hideLoading();
+                    if (!hideLoading()) return;
                     // Here the code is a String, compared as text with "200".
                     if (!bean.getCode().equals("200")) {
                         showMaintenance();
@@ -165,18 +175,20 @@ public class BaseProperty extends Fragment {
                     page--;
                 }
 
-                private void hideLoading() {
+                // False once onDestroyView has unbound the views: the caller stops too.
+                private boolean hideLoading() {
                     if (activity == null || progressBar == null || timeOut == null || fresh == null) {
-                        return;
+                        return false;
                     }
                     progressBar.setVisibility(View.GONE);
                     fresh.finishRefresh();
                     fresh.finishLoadMore();
+                    return true;
                 }
 
                 @Override
                 public void onError(String message) {
-                    hideLoading();
+                    if (!hideLoading()) return;
                     if (page == 1) {
                         timeOut.setVisibility(View.VISIBLE);
                         if (message.contains("timeout")) {

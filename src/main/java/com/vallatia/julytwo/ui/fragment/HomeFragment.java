@@ -136,15 +136,16 @@ public class HomeFragment extends Fragment {
                             code.setText(item.getCode());
                             String range1 = item.getZdf();
                             range.setText(range1);
-                            // A leading "-" turns both texts red and anything else turns them
-                            // green. For example, "-1.2" is red, while "0" and "0.5" are green.
+                            // A leading "-" turns both texts green and anything else turns them
+                            // red, as in the market lists. For example, "-1.2" is green, while "0"
+                            // and "0.5" are red.
                             if (range1.startsWith("-")) {
-                                newsPrice.setTextColor(getResources().getColor(R.color.red));
-                                range.setTextColor(getResources().getColor(R.color.red));
-                            }
-                            else {
                                 newsPrice.setTextColor(getResources().getColor(R.color.green));
                                 range.setTextColor(getResources().getColor(R.color.green));
+                            }
+                            else {
+                                newsPrice.setTextColor(getResources().getColor(R.color.red));
+                                range.setTextColor(getResources().getColor(R.color.red));
                             }
                             newsPrice.setText(item.getClose());
                             ll2.setVisibility(View.VISIBLE);
@@ -208,12 +209,12 @@ public class HomeFragment extends Fragment {
             String range1 = item.getZdf();
             range.setText(range1);
             if (range1.startsWith("-")) {
-                newsPrice.setTextColor(getResources().getColor(R.color.red));
-                range.setTextColor(getResources().getColor(R.color.red));
-            }
-            else {
                 newsPrice.setTextColor(getResources().getColor(R.color.green));
                 range.setTextColor(getResources().getColor(R.color.green));
+            }
+            else {
+                newsPrice.setTextColor(getResources().getColor(R.color.red));
+                range.setTextColor(getResources().getColor(R.color.red));
             }
             newsPrice.setText(item.getClose());
         }

@@ -43,6 +43,9 @@ import retrofit2.Response;
 import java.io.IOException;
 import java.util.List;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * 资产
  */
@@ -240,6 +243,11 @@ public class PropertyFragment extends Fragment {
         fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                // Holdings need a signed-in user; without one the pull only ends.
+                if (CommonUtils.getFirstItem() == null) {
+                    fresh.finishLoadMore();
+                    return;
+                }
                 //load more
                 page++;
                 // page was raised above. onFailure undoes it.
@@ -250,6 +258,10 @@ public class PropertyFragment extends Fragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
+                if (CommonUtils.getFirstItem() == null) {
+                    fresh.finishRefresh();
+                    return;
+                }
                 if (positionAdapter != null) {
                     List<ChiCang.DataBean> items = positionAdapter.getItems();
                     if (items != null) {
@@ -294,7 +306,7 @@ public class PropertyFragment extends Fragment {
 
     /**
      * The handler and its listener are created on the first tap and reused afterwards. what 0
-     * reports failure. what 1 empties the list, shows "暂无" and zeroes the total.
+     * reports failure or a refused sale. what 1 empties the list, shows "暂无" and zeroes the total.
      */
     private void sellAll() {
         if (sellOutHandler == null) {
@@ -349,9 +361,13 @@ public class PropertyFragment extends Fragment {
 
             @Override
             public void onResponse(okhttp3.Call call, okhttp3.Response response) {
-                // Any HTTP response counts as success, whatever its status or body. Only I/O
-                // failures send 0.
-                sellOutHandler.sendEmptyMessage(1);
+                // Only a reply with code 200 counts as success; reading the body closes it.
+                try {
+                    JSONObject reply = new JSONObject(response.body().string());
+                    sellOutHandler.sendEmptyMessage(reply.optInt("code") == 200 ? 1 : 0);
+                } catch (IOException | JSONException e) {
+                    sellOutHandler.sendEmptyMessage(0);
+                }
             }
         });
     }

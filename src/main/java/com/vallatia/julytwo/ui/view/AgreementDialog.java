@@ -62,8 +62,7 @@ public class AgreementDialog extends Dialog {
         // mode 1 shows the fixed agreement text with two links; any other value shows messageText
         // as plain text.
         if(mode==1) {
-            // applyLinks appends to messageView rather than replacing its text, so each show()
-            // adds the text again.
+            // applyLinks replaces messageView's text, so each show() shows it once.
             applyLinks();
         }else{
             messageView.setText(messageText);
@@ -116,7 +115,7 @@ public class AgreementDialog extends Dialog {
                 ds.setUnderlineText(false);}
         },0,prisp.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        messageView.append(agreedsp);
+        messageView.setText(agreedsp);
         messageView.append(protsp);
         messageView.append(andsp);
         messageView.append(prisp);

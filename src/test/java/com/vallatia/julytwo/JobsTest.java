@@ -126,7 +126,7 @@ public class JobsTest {
         return page(main.findViewById(R.id.main_pager), index).getView();
     }
 
-    static void signIn() {
+    public static void signIn() {
         MyApp.getInstance().getDaoSession().getItemInfoDao().insert(
             new ItemInfo(null, StubServer.signIn("13800000001", "123456"), "1001", "1", "1", "1"));
     }

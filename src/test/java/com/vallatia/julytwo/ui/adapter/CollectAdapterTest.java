@@ -11,9 +11,9 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.threeybaowhfour.lcb.julytwo.R;
-import com.vallatia.julytwo.app.ItemInfo;
-import com.vallatia.julytwo.app.MyApp;
+import com.vallatia.julytwo.JobsTest;
 import com.vallatia.julytwo.servise.modle.MyCollectBean;
+import com.vallatia.julytwo.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,8 +46,8 @@ public class CollectAdapterTest {
     @Test public void deleteRemovesTheTappedEntryFromTheListShown() throws Exception {
         StubServer.start();
         StubServer.reset();
-        String token = StubServer.signIn("13800000001", "123456");
-        MyApp.getInstance().getDaoSession().getItemInfoDao().insert(new ItemInfo(null, token, "1001", "1", "1", "1"));
+        JobsTest.signIn();
+        String token = CommonUtils.getFirstItem().getToken();
         MyCollectBean.DataBean a = collect(token, "一"), b = collect(token, "二"), c = collect(token, "三");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = new RecyclerView(activity);

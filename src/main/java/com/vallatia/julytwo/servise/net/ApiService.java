@@ -40,23 +40,23 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(value = "https://content.example/index.php/home/user/login")
-    Call<LoginBean> login(@Field(value = "phone") String service, @Field(value = "pwd") String channel, @Field(value = "type") String type);
+    Call<LoginBean> login(@Field(value = "phone") String phone, @Field(value = "pwd") String pwd, @Field(value = "type") String type);
 
     @FormUrlEncoded
     @POST(value = "http://quotes.example/api/collect/coll")
-    Call<RequestSuccessfulBean> addCollect(@Field(value = "token") String token, @Field(value = "userid") String type, @Field(value = "type") String type1, @Field(value = "title") String title);
+    Call<RequestSuccessfulBean> checkCollect(@Field(value = "token") String token, @Field(value = "userid") String userid, @Field(value = "type") String type, @Field(value = "title") String title);
 
     @FormUrlEncoded
     @POST(value = "http://content.example/api/public/")
-    Call<RequestSuccessfulBean> deleteCollect(@Field(value = "service") String service, @Field(value = "token") String token, @Field(value = "userid") String type, @Field(value = "type") String type1, @Field(value = "id") int id);
+    Call<RequestSuccessfulBean> deleteCollect(@Field(value = "service") String service, @Field(value = "token") String token, @Field(value = "userid") String userid, @Field(value = "type") String type, @Field(value = "id") int id);
 
     @FormUrlEncoded
     @POST(value = "http://content.example/api/public/")
-    Call<RequestSuccessfulBean> addComment(@Field(value = "service") String service, @Field(value = "token") String token, @Field(value = "userid") String type, @Field(value = "type") String type1, @Field(value = "title") String title, @Field(value = "url") String url, @Field(value = "time") String time, @Field(value = "other") String other);
+    Call<RequestSuccessfulBean> addCollect(@Field(value = "service") String service, @Field(value = "token") String token, @Field(value = "userid") String userid, @Field(value = "type") String type, @Field(value = "title") String title, @Field(value = "url") String url, @Field(value = "time") String time, @Field(value = "other") String other);
 
     @FormUrlEncoded
     @POST(value = "http://content.example/api/")
-    Call<HotBean> getHotList(@Field(value = "service") String service, @Field(value = "channel") int code, @Field(value = "page") int num);
+    Call<HotBean> getHotList(@Field(value = "service") String service, @Field(value = "channel") int channel, @Field(value = "page") int page);
 
     @FormUrlEncoded
     @POST(value = "http://quotes.example/stock/deal/getlist")

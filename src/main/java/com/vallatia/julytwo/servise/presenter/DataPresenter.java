@@ -25,24 +25,24 @@ public class DataPresenter extends BasePresenter {
         }
     }
 
-    public void loadUserData(String action) {
+    public void checkCollect(String title) {
         ItemInfo itemInfo = CommonUtils.getFirstItem();
-        request(api.addCollect(itemInfo.getToken(), itemInfo.getUserId(), itemInfo.getType(), action));
+        request(api.checkCollect(itemInfo.getToken(), itemInfo.getUserId(), itemInfo.getType(), title));
     }
 
-    public void addComment(String comment, String title, String pid) {
+    public void addCollect(String title, String url, String img) {
         ItemInfo itemInfo = CommonUtils.getFirstItem();
-        request(api.addComment("App.Comment_CollectCURD.Add", itemInfo.getToken(), itemInfo.getUserId(), itemInfo.getType(), comment, title, CommonUtils.getCurrentTimestamp(), pid));
+        request(api.addCollect("App.Comment_CollectCURD.Add", itemInfo.getToken(), itemInfo.getUserId(), itemInfo.getType(), title, url, CommonUtils.getCurrentTimestamp(), img));
     }
 
-    public void deleteComment(int cid) {
+    public void deleteCollect(int id) {
         ItemInfo itemInfo = CommonUtils.getFirstItem();
-        request(api.deleteCollect("App.Comment_CollectCURD.Delete", itemInfo.getToken(), itemInfo.getUserId(), itemInfo.getType(), cid));
+        request(api.deleteCollect("App.Comment_CollectCURD.Delete", itemInfo.getToken(), itemInfo.getUserId(), itemInfo.getType(), id));
     }
 
-    public void loadNews(int channel, int num){
+    public void loadNews(int channel, int page){
 
-        request(api.getHotList("App.Mixed_Cnfol.Zx",channel,num));
+        request(api.getHotList("App.Mixed_Cnfol.Zx",channel,page));
 
     }
 

@@ -96,7 +96,7 @@ public class ArticleActivity extends AppCompatActivity {
             // button is hidden and no check is made.
             if (CommonUtils.getFirstItem() != null && CommonUtils.getFirstItem().getCollected().equals("1")) {
                 checkCollectRequest = new DataPresenter(checkCollectCallback);
-                checkCollectRequest.loadUserData(title);
+                checkCollectRequest.checkCollect(title);
             } else {
                 cCollect.setVisibility(View.GONE);
             }
@@ -225,7 +225,7 @@ public class ArticleActivity extends AppCompatActivity {
                 // toast.
                 if (!cCollect.isSelected()){
                     collectRequest = new DataPresenter(collectCallback);
-                    collectRequest.addComment(title, url, imgUrl);
+                    collectRequest.addCollect(title, url, imgUrl);
                 }
                 else {
                     CommonUtils.showToast(this, "已经收藏");

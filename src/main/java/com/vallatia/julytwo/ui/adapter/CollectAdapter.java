@@ -96,7 +96,7 @@ public class CollectAdapter extends BaseAdapter<MyCollectBean.DataBean,CollectAd
                     request = new DataPresenter(callback);
                 }
                 deleting = adapter.getItems().get(getAdapterPosition());
-                request.deleteComment(Integer.valueOf(deleting.getId()));
+                request.deleteCollect(Integer.valueOf(deleting.getId()));
             }else{
                 CommonUtils.showToast(context,"未登录");
             }

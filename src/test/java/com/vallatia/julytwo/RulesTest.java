@@ -59,9 +59,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.StubServer;
 
-/** The slips mended in the first commit's screens, each through the screen that shows it. */
+/** The rules and error paths the screens rest on, each through the screen that shows it. */
 @RunWith(RobolectricTestRunner.class)
-public class SlipsTest {
+public class RulesTest {
 
     @Before public void server() throws Exception {
         StubServer.start();

@@ -1,5 +1,8 @@
 package com.vallatia.julytwo.servise.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Interceptor;
@@ -26,7 +29,7 @@ public class ApiClient {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .client(builder.build())
-                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
 
     }

@@ -7,9 +7,6 @@ import android.os.Environment;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 public class BitmapSaver {
 
@@ -38,9 +35,6 @@ public class BitmapSaver {
         String pathName = "";
         try
         {
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA);
-            Date date = new Date();
-            String strDate = dateFormat.format(date);
             String filename = "";
             // A null or blank path becomes "petroleum" under the external storage root.
             if(path==null || path.trim().length()==0)

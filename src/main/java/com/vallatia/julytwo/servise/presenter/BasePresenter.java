@@ -22,7 +22,7 @@ public class BasePresenter<VIEW extends ResultView> {
         apicall.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
-                if (!(response).isSuccessful()) {
+                if (!response.isSuccessful()) {
                     // Unsuccessful response: the error body text goes to the view as an error
                     try {
                         view.onError(response.errorBody().string());

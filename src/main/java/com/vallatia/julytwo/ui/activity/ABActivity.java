@@ -49,8 +49,7 @@ public class ABActivity extends AppCompatActivity {
         Intent intent = getIntent();
         // Gives -1 when the extra is absent, which matches no branch below.
         pageIndex = intent.getIntExtra("index", -1);
-        String titleStr = intent.getStringExtra("title");
-        title.setText(titleStr);
+        title.setText(intent.getStringExtra("title"));
         if (pageIndex == 1) {
             introduce.setText(introduceText);
             introduce.setVisibility(View.VISIBLE);

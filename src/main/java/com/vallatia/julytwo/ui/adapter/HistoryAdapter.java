@@ -28,9 +28,9 @@ public class HistoryAdapter extends BaseAdapter<HistoryInfo, HistoryAdapter.MyCo
     }
 
     protected void bindItem(MyCollectHolder holder, int position) {
-        holder.title.setText(((HistoryInfo) currentItem).getTitle());
-        holder.time.setText(((HistoryInfo) currentItem).getTime());
-        String img = ((HistoryInfo) currentItem).getImg();
+        holder.title.setText(currentItem.getTitle());
+        holder.time.setText(currentItem.getTime());
+        String img = currentItem.getImg();
         // A null or empty image hides the thumbnail. The visible branch must set VISIBLE again
         // because a recycled holder may still be hidden from an earlier row.
         if (img==null||img.isEmpty()){

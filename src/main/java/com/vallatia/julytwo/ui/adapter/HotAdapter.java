@@ -25,7 +25,7 @@ public class HotAdapter extends BaseAdapter<HotBean.DataBean, HotAdapter.HotHold
     }
 
     protected void bindItem(HotHolder holder, int position) {
-        HotBean.DataBean dataBean = (HotBean.DataBean) items.get(position);
+        HotBean.DataBean dataBean = items.get(position);
         holder.title.setText(dataBean.getTitle());
         holder.time.setText(dataBean.getCreatedTime());
         // The list row uses getThumb(), while the click passes getThumb2() as the image.

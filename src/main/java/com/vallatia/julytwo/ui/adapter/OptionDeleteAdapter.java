@@ -24,7 +24,7 @@ import java.util.List;
  * Lists saved PropertyInfo rows. Each row's cancel button removes that entry from both the
  * database and this list.
  */
-public class OptionDeleteAdapter extends RecyclerView.Adapter {
+public class OptionDeleteAdapter extends RecyclerView.Adapter<OptionDeleteAdapter.OptionalDeleteHolder> {
     private Context context;
     private List<PropertyInfo> items;
 
@@ -53,26 +53,25 @@ public class OptionDeleteAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        OptionalDeleteHolder _h = (OptionalDeleteHolder) holder;
+    public void onBindViewHolder(@NonNull OptionalDeleteHolder holder, int position) {
         PropertyInfo info = items.get(position);
-        _h.name.setText(info.getName());
-        _h.code.setText(info.getCode());
-        _h.range.setText(info.getZdf());
-        _h.newsPrice.setText(info.getClose());
+        holder.name.setText(info.getName());
+        holder.code.setText(info.getCode());
+        holder.range.setText(info.getZdf());
+        holder.newsPrice.setText(info.getClose());
         // getZdf() must not be null. A leading "-" is shown in green, and anything else in
         // colorAccent.
         if (info.getZdf().startsWith("-")) {
-            _h.range.setTextColor(context.getResources().getColor(R.color.green));
-            _h.newsPrice.setTextColor(context.getResources().getColor(R.color.green));
+            holder.range.setTextColor(context.getResources().getColor(R.color.green));
+            holder.newsPrice.setTextColor(context.getResources().getColor(R.color.green));
         } else {
-            _h.range.setTextColor(context.getResources().getColor(R.color.colorAccent));
-            _h.newsPrice.setTextColor(context.getResources().getColor(R.color.colorAccent));
+            holder.range.setTextColor(context.getResources().getColor(R.color.colorAccent));
+            holder.newsPrice.setTextColor(context.getResources().getColor(R.color.colorAccent));
         }
         // The shared item_add layout carries both add and cancel controls, and this list only
         // offers cancel.
-        _h.add.setVisibility(View.GONE);
-        _h.cancel.setVisibility(View.VISIBLE);
+        holder.add.setVisibility(View.GONE);
+        holder.cancel.setVisibility(View.VISIBLE);
     }
 
     @Override

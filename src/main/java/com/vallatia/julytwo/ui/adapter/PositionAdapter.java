@@ -46,20 +46,19 @@ public class PositionAdapter extends BaseAdapter<ChiCang.DataBean, PositionAdapt
     }
 
     @Override
-    protected void bindItem(PositionHolder o, int position) {
-        PositionHolder _h = (PositionHolder) o;
-        _h.nick.setText(currentItem.getName());
+    protected void bindItem(PositionHolder holder, int position) {
+        holder.nick.setText(currentItem.getName());
         // Appending "" passes a String, so setText never treats a number as a string resource id.
-        _h.code2.setText(currentItem.getCode() + "");
-        _h.time.setText(currentItem.getEntrust_time() + "");
-        _h.num.setText(currentItem.getEntrust_num() + "");
-        _h.buy.setText(currentItem.getEntrust_price() + "元");
+        holder.code2.setText(currentItem.getCode() + "");
+        holder.time.setText(currentItem.getEntrust_time() + "");
+        holder.num.setText(currentItem.getEntrust_num() + "");
+        holder.buy.setText(currentItem.getEntrust_price() + "元");
         // Entrust type 1 gets one label, and any other value, including unexpected ones, gets the
         // other.
         if (currentItem.getEntrust_type() == 1) {
-            _h.type.setText("买涨一手");
+            holder.type.setText("买涨一手");
         } else {
-            _h.type.setText("买跌一手");
+            holder.type.setText("买跌一手");
         }
     }
 

@@ -32,26 +32,25 @@ public class PropertyAdapter extends BaseAdapter<FuturesBean.DataBean, PropertyA
 
     @Override
     protected void bindItem(PropertyHolder holder, int position) {
-        PropertyHolder _h = (PropertyHolder) holder;
         FuturesBean.DataBean item = items.get(position);
-        _h.name.setText(item.getName());
+        holder.name.setText(item.getName());
         // The price cell shows the open value.
-        _h.newsPrice.setText(item.getOpen());
-        _h.rang.setText(item.getZdf());
+        holder.newsPrice.setText(item.getOpen());
+        holder.rang.setText(item.getZdf());
         // A blank change value takes the name's plain colour, so a recycled row drops its trend.
         if (CommonUtils.isNotBlank(item.getZdf())) {
             // As in the other market lists, a leading "-" is shown in green and everything else in
             // red.
             if (item.getZdf().startsWith("-")) {
-                _h.newsPrice.setTextColor(context.getResources().getColor(R.color.green));
-                _h.rang.setTextColor(context.getResources().getColor(R.color.green));
+                holder.newsPrice.setTextColor(context.getResources().getColor(R.color.green));
+                holder.rang.setTextColor(context.getResources().getColor(R.color.green));
             } else {
-                _h.newsPrice.setTextColor(context.getResources().getColor(R.color.red));
-                _h.rang.setTextColor(context.getResources().getColor(R.color.red));
+                holder.newsPrice.setTextColor(context.getResources().getColor(R.color.red));
+                holder.rang.setTextColor(context.getResources().getColor(R.color.red));
             }
         } else {
-            _h.newsPrice.setTextColor(_h.name.getTextColors());
-            _h.rang.setTextColor(_h.name.getTextColors());
+            holder.newsPrice.setTextColor(holder.name.getTextColors());
+            holder.rang.setTextColor(holder.name.getTextColors());
         }
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
  * Market list that grows by appending pages. Tapping a row saves that row's quote through the
  * MarketInfo DAO.
  */
-public class PropertyMarketAdapter extends RecyclerView.Adapter {
+public class PropertyMarketAdapter extends RecyclerView.Adapter<PropertyMarketAdapter.PropertyMarketHolder> {
     private Context context;
     private List<PropertyMarketBean.DataBean> items;
 
@@ -53,21 +53,20 @@ public class PropertyMarketAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        PropertyMarketHolder _h = (PropertyMarketHolder) holder;
+    public void onBindViewHolder(@NonNull PropertyMarketHolder holder, int position) {
         PropertyMarketBean.DataBean item = items.get(position);
-        _h.name.setText(item.getName());
-        _h.code.setText(item.getCode());
-        _h.range.setText(item.getZdf());
-        _h.newsPrice.setText(item.getClose());
+        holder.name.setText(item.getName());
+        holder.code.setText(item.getCode());
+        holder.range.setText(item.getZdf());
+        holder.newsPrice.setText(item.getClose());
         // getZdf() must not be null. A leading "-" is shown in green, and anything else in
         // colorAccent.
         if (item.getZdf().startsWith("-")) {
-            _h.range.setTextColor(context.getResources().getColor(R.color.green));
-            _h.newsPrice.setTextColor(context.getResources().getColor(R.color.green));
+            holder.range.setTextColor(context.getResources().getColor(R.color.green));
+            holder.newsPrice.setTextColor(context.getResources().getColor(R.color.green));
         } else {
-            _h.range.setTextColor(context.getResources().getColor(R.color.colorAccent));
-            _h.newsPrice.setTextColor(context.getResources().getColor(R.color.colorAccent));
+            holder.range.setTextColor(context.getResources().getColor(R.color.colorAccent));
+            holder.newsPrice.setTextColor(context.getResources().getColor(R.color.colorAccent));
         }
     }
 

@@ -17,7 +17,6 @@ import com.threeybaowhfour.lcb.julytwo.R;
  * result.
  */
 public class SearchDialog extends Dialog {
-    SearchDialog self;
     ProgressBar progressBar;
     TextView searchingText;
 
@@ -36,8 +35,7 @@ public class SearchDialog extends Dialog {
                     break;
                 case 2:
                     handler.removeMessages(2);
-                    // Inside the Handler, this is the Handler, so self points back to the dialog.
-                    self.dismiss();
+                    dismiss();
                     break;
             }
         }
@@ -46,11 +44,10 @@ public class SearchDialog extends Dialog {
     public SearchDialog(@NonNull Context context) {
         super(context, R.style.MyDialogStyle);
         setContentView(R.layout.dialog_search);
-        self = this;
 
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        progressBar = findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.VISIBLE);
-        searchingText = (TextView) findViewById(R.id.search_ing);
+        searchingText = findViewById(R.id.search_ing);
         // The timer starts when the dialog is built, not when it is shown. If show is called
         // later, less of the 2 s remains.
         handler.sendEmptyMessageDelayed(1, 2000);

@@ -134,12 +134,12 @@ public class HomeFragment extends Fragment {
                             PropertyMarketBean.DataBean item = data.get(0);
                             name.setText(item.getName());
                             code.setText(item.getCode());
-                            String range1 = item.getZdf();
-                            range.setText(range1);
+                            String zdf = item.getZdf();
+                            range.setText(zdf);
                             // A leading "-" turns both texts green and anything else turns them
                             // red, as in the market lists. For example, "-1.2" is green, while "0"
                             // and "0.5" are red.
-                            if (range1.startsWith("-")) {
+                            if (zdf.startsWith("-")) {
                                 newsPrice.setTextColor(getResources().getColor(R.color.green));
                                 range.setTextColor(getResources().getColor(R.color.green));
                             }
@@ -206,9 +206,9 @@ public class HomeFragment extends Fragment {
             MarketInfo item = marketInfos.get(0);
             name.setText(item.getName());
             code.setText(item.getCode());
-            String range1 = item.getZdf();
-            range.setText(range1);
-            if (range1.startsWith("-")) {
+            String zdf = item.getZdf();
+            range.setText(zdf);
+            if (zdf.startsWith("-")) {
                 newsPrice.setTextColor(getResources().getColor(R.color.green));
                 range.setTextColor(getResources().getColor(R.color.green));
             }

@@ -194,14 +194,14 @@ public class PropertyFragment extends Fragment {
                 progressBar.setVisibility(View.GONE);
                 fresh.finishLoadMore();
                 fresh.finishRefresh();
-                String timeout = t.getMessage();
+                String message = t.getMessage();
                 // On page 1, the error is shown in timeOut with a tap to retry the same page.
                 // Later pages only toast.
                 if (page == 1) {
                     timeOut.setVisibility(View.VISIBLE);
                     // A message containing "timeout" selects the timeout text. A null message
                     // falls through to the general error.
-                    if (timeout != null && timeout.contains("timeout")) {
+                    if (message != null && message.contains("timeout")) {
                         timeOut.setText("请求超时\n点击重试");
                     } else {
                         timeOut.setText("请求出错\n点击重试");
@@ -216,7 +216,7 @@ public class PropertyFragment extends Fragment {
                     });
                 } else {
                     page--;
-                    if (timeout != null && timeout.contains("timeout")) {
+                    if (message != null && message.contains("timeout")) {
                         CommonUtils.showToast(mainActivity, "请求超时");
                     } else {
                         CommonUtils.showToast(mainActivity, "请求出错");

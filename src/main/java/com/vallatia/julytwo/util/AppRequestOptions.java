@@ -73,7 +73,7 @@ public final class AppRequestOptions extends com.bumptech.glide.request.RequestO
     @CheckResult
     @NonNull
     public com.bumptech.glide.request.RequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
-        return withFlag(flag);
+        return withUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
@@ -101,28 +101,28 @@ public final class AppRequestOptions extends com.bumptech.glide.request.RequestO
     @CheckResult
     @NonNull
     public com.bumptech.glide.request.RequestOptions useAnimationPool(boolean flag) {
-        return withSecondFlag(flag);
+        return withAnimationPool(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
     public com.bumptech.glide.request.RequestOptions optionalCenterCrop() {
-        return applyFirstPreset();
+        return withOptionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
     public com.bumptech.glide.request.RequestOptions optionalFitCenter() {
-        return applySecondPreset();
+        return withOptionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
     public com.bumptech.glide.request.RequestOptions optionalCenterInside() {
-        return applyThirdPreset();
+        return withOptionalCenterInside();
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class AppRequestOptions extends com.bumptech.glide.request.RequestO
 
     @CheckResult
     @NonNull
-    public final AppRequestOptions withFlag(boolean flag) {
+    public final AppRequestOptions withUnlimitedSourceGeneratorsPool(boolean flag) {
         return (AppRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
@@ -165,7 +165,7 @@ public final class AppRequestOptions extends com.bumptech.glide.request.RequestO
 
     @CheckResult
     @NonNull
-    public final AppRequestOptions withSecondFlag(boolean flag) {
+    public final AppRequestOptions withAnimationPool(boolean flag) {
         return (AppRequestOptions) super.useAnimationPool(flag);
     }
 
@@ -206,19 +206,19 @@ public final class AppRequestOptions extends com.bumptech.glide.request.RequestO
 
     @CheckResult
     @NonNull
-    public final AppRequestOptions applyFirstPreset() {
+    public final AppRequestOptions withOptionalCenterCrop() {
         return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @CheckResult
     @NonNull
-    public final AppRequestOptions applySecondPreset() {
+    public final AppRequestOptions withOptionalFitCenter() {
         return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @CheckResult
     @NonNull
-    public final AppRequestOptions applyThirdPreset() {
+    public final AppRequestOptions withOptionalCenterInside() {
         return (AppRequestOptions) super.optionalCenterInside();
     }
 

@@ -57,7 +57,7 @@ public class ArticleActivity extends AppCompatActivity {
 
     @BindView(R.id.progress_bar) ProgressBar progressBar;
     @BindView(R.id.c_collect) ImageView cCollect;
-    @BindView(R.id.test_tv) TextView testTv;
+    @BindView(R.id.test_tv) TextView articleText;
     @BindView(R.id.time_out) TextView timeOut;
 
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -148,37 +148,37 @@ public class ArticleActivity extends AppCompatActivity {
     }
 
     private void renderArticle() {
-        HtmlImageGetter imgGetter = new HtmlImageGetter(testTv, activity);
+        HtmlImageGetter imgGetter = new HtmlImageGetter(articleText, activity);
         // Each type has its own JSON shape. Type 3 nests the HTML under getData().getArticle().
         switch (articleType) {
             case 1:
                 ArticleBean1 articleBean1 =
                         GsonHolder.getInstance().getGson().fromJson(responseBody, ArticleBean1.class);
                 if (imgGetter != null) {
-                    testTv.setText(Html.fromHtml(articleBean1.getData(), imgGetter, null));
+                    articleText.setText(Html.fromHtml(articleBean1.getData(), imgGetter, null));
                 }
                 else {
-                    testTv.setText(Html.fromHtml(articleBean1.getData(), null, null));
+                    articleText.setText(Html.fromHtml(articleBean1.getData(), null, null));
                 }
                 break;
             case 2:
                 ArticleBean2 articleBean2 =
                         GsonHolder.getInstance().getGson().fromJson(responseBody, ArticleBean2.class);
                 if (imgGetter != null) {
-                    testTv.setText(Html.fromHtml(articleBean2.getData(), imgGetter, null));
+                    articleText.setText(Html.fromHtml(articleBean2.getData(), imgGetter, null));
                 }
                 else {
-                    testTv.setText(Html.fromHtml(articleBean2.getData(), null, null));
+                    articleText.setText(Html.fromHtml(articleBean2.getData(), null, null));
                 }
                 break;
             case 3:
                 ArticleBean3 articleBean3 =
                         GsonHolder.getInstance().getGson().fromJson(responseBody, ArticleBean3.class);
                 if (imgGetter != null) {
-                    testTv.setText(Html.fromHtml(articleBean3.getData().getArticle(), imgGetter, null));
+                    articleText.setText(Html.fromHtml(articleBean3.getData().getArticle(), imgGetter, null));
                 }
                 else {
-                    testTv.setText(Html.fromHtml(articleBean3.getData().getArticle(), null, null));
+                    articleText.setText(Html.fromHtml(articleBean3.getData().getArticle(), null, null));
                 }
                 break;
         }

@@ -43,7 +43,7 @@ public class ArticleActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.testTv = Utils.findRequiredViewAsType(source, R.id.test_tv, "field 'testTv'", TextView.class);
+    target.articleText = Utils.findRequiredViewAsType(source, R.id.test_tv, "field 'articleText'", TextView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.time_out, "field 'timeOut' and method 'onViewClicked'");
     target.timeOut = Utils.castView(view, R.id.time_out, "field 'timeOut'", TextView.class);
@@ -73,7 +73,7 @@ public class ArticleActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.cCollect = null;
-    target.testTv = null;
+    target.articleText = null;
     target.progressBar = null;
     target.timeOut = null;
 
